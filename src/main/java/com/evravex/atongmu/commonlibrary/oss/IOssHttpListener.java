@@ -1,0 +1,13 @@
+package com.evravex.atongmu.commonlibrary.oss;
+
+import java.util.List;
+
+/**
+ * Receives the result of a batch upload. On success it gets the shared list of paths collected so
+ * far, in upload order.
+ */
+public interface IOssHttpListener {
+
+    void onPutFileSuccess(List<String> ossPaths);
+    void onError(String error);
+}

@@ -1,0 +1,105 @@
+package com.weltazo.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evravex.atongmu.commonlibrary.Contant;
+import com.evravex.atongmu.commonlibrary.bean.UserBean;
+import com.evravex.atongmu.commonlibrary.mvp.DataRequestListener;
+import com.evravex.atongmu.commonlibrary.net.HttpUtils;
+import com.evravex.atongmu.commonlibrary.net.RetrofitHelper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.ApiServer;
+
+/** Starts the stand-in servers for a test and waits for the app's answers on the main looper. */
+public final class TestServers {
+
+    public static final String SELLER_MOBILE = "13800138000";
+
+    private TestServers() {
+    }
+
+    public static ApiServer startApi() throws IOException {
+        ApiServer api = ApiServer.start();
+        System.setProperty(RetrofitHelper.API_URL_SETTING, api.url());
+        return api;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The last SMS code the API stand-in logged for the number. */
+    public static String smsCode(ApiServer api, String mobile) {
+        List<String> log = api.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith("SMS code for " + mobile + ": ")) {
+                return log.get(i).substring(log.get(i).lastIndexOf(' ') + 1);
+            }
+        }
+        throw new AssertionError("no SMS code for " + mobile);
+    }
+
+    /** Logs the seller in through HttpUtils and keeps the user in Contant, as the login screen does. */
+    public static UserBean loginSeller(ApiServer api) {
+        Result<String> sent = new Result<>();
+        HttpUtils.getCode(SELLER_MOBILE, sent);
+        sent.await();
+        Result<UserBean> user = new Result<>();
+        HttpUtils.userToken(1, SELLER_MOBILE, smsCode(api, SELLER_MOBILE), "1", user);
+        Contant.userBean = user.await();
+        return Contant.userBean;
+    }
+
+    /** A listener that keeps the answer. */
+    public static class Result<T> implements DataRequestListener<T> {
+        public T value;
+        public String failure;
+        boolean done;
+
+        @Override
+        public void onSuccess(T value) {
+            this.value = value;
+            done = true;
+        }
+
+        @Override
+        public void onFailed(String message) {
+            failure = message;
+            done = true;
+        }
+
+        public T await() {
+            waitUntil(() -> done);
+            if (failure != null) {
+                throw new AssertionError("failed: " + failure);
+            }
+            return value;
+        }
+
+        public String awaitFailure() {
+            waitUntil(() -> done);
+            if (failure == null) {
+                throw new AssertionError("succeeded: " + value);
+            }
+            return failure;
+        }
+    }
+}

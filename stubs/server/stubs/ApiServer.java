@@ -312,9 +312,10 @@ public class ApiServer {
         }
         good.addProperty("name", name);
         good.addProperty("sell_price", price);
-        for (String key : new String[]{"video_id", "unit", "img", "content", "type", "weight", "weight_price"}) {
+        for (String key : new String[]{"video_id", "unit", "img", "content", "status", "weight", "weight_price"}) {
             good.addProperty(key, form.getOrDefault(key, ""));
         }
+        good.addProperty("type", 3); // waits for review
         return id.isEmpty() ? "添加成功" : "修改成功";
     }
 
@@ -587,9 +588,13 @@ public class ApiServer {
     }
 
     static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();

@@ -14,14 +14,28 @@ import java.io.IOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.evravex.atongmu.commonlibrary.oss.OssUtil;
+
 import stubs.ApiServer;
+import stubs.OssServer;
 
 /** Starts the stand-in servers for a test and waits for the app's answers on the main looper. */
 public final class TestServers {
 
     public static final String SELLER_MOBILE = "13800138000";
 
+    private static OssServer oss;
+
     private TestServers() {
+    }
+
+    /** The object store stand-in, started once: OssUtil keeps the client of its first use. */
+    public static synchronized OssServer oss() throws IOException {
+        if (oss == null) {
+            oss = OssServer.start();
+            System.setProperty(OssUtil.OSS_URL_SETTING, oss.url());
+        }
+        return oss;
     }
 
     public static ApiServer startApi() throws IOException {

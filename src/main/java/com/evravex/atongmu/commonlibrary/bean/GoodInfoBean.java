@@ -14,7 +14,7 @@ public class GoodInfoBean implements Serializable {
     private String weight;//重量（克）
     private String weight_price;//每斤价格
     private String unit;//单位
-    private String type;//状态
+    private int type;//状态 0 审核通过 1 已删除 2 已下架 3 待审核 4 未通过
     private String create_time;//创建时间
 
     public String getId() {
@@ -81,11 +81,11 @@ public class GoodInfoBean implements Serializable {
         this.unit = unit;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

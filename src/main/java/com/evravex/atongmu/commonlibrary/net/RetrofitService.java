@@ -456,7 +456,7 @@ public interface RetrofitService {
             @Field("name") String name,
             @Field("img") String img,
             @Field("content") String content,
-            @Field("type") String type,
+            @Field("status") String status,
             @Field("weight") String weight,
             @Field("weight_price") String weight_price,
             @Field("sell_price") String sell_price,

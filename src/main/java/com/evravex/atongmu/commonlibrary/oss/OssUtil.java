@@ -15,6 +15,8 @@ import com.evravex.atongmu.commonlibrary.base.BaseApplication;
  */
 public class OssUtil {
     private static final String TAG = "OssUtil_";
+    /** The setting (a system property) that gives the object store's address; unset, it is the code's own. */
+    public static final String OSS_URL_SETTING = "shop.oss.url";
 
     /**
      * Every request is signed on the device with a fixed key pair through a custom signer. The
@@ -46,7 +48,7 @@ public class OssUtil {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        oss = new OSSClient(BaseApplication.getContext(), "http://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(BaseApplication.getContext(), System.getProperty(OSS_URL_SETTING, "http://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
     }
 
     /**

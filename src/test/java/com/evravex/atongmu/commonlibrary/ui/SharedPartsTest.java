@@ -1,0 +1,159 @@
+package com.evravex.atongmu.commonlibrary.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evravex.atongmu.commonlibrary.R;
+import com.evravex.atongmu.commonlibrary.module.photoselect.PhotoSelectContainer;
+import com.evravex.atongmu.commonlibrary.oss.IOssFilePutListener;
+import com.evravex.atongmu.commonlibrary.oss.OssFilePutHelper;
+import com.evravex.atongmu.commonlibrary.ui.activity.AlbumActivity;
+import com.evravex.atongmu.commonlibrary.ui.activity.WebViewActivity;
+import com.evravex.atongmu.commonlibrary.ui.dialog.DownloadDialog;
+import com.weltazo.shop.TestServers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import stubs.OssServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SharedPartsTest {
+
+    /** The device's pictures, as MediaStore lists them. */
+    public static class Pictures extends ContentProvider {
+        static String[] paths = new String[0];
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String path : paths) {
+                cursor.addRow(new Object[]{path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void albumReturnsThePickedPhotosUpToTheAllowedNumber() {
+        Pictures.paths = new String[]{"/sdcard/DCIM/new.jpg", "/sdcard/DCIM/old.jpg"};
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        PhotoSelectContainer.setMaxSize(1);
+        Activity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        RecyclerView photos = album.findViewById(R.id.rv_album);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1920);
+        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        album.findViewById(R.id.tv_album_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
+        assertEquals(Arrays.asList("/sdcard/DCIM/old.jpg"), PhotoSelectContainer.getFileList());
+        PhotoSelectContainer.clear();
+    }
+
+    @Test
+    public void ossPutReachesTheStoreUnderTheReturnedKey() throws Exception {
+        OssServer oss = TestServers.oss();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        final String[] key = new String[1];
+        OssFilePutHelper.getInstance().putOnePathFile("head_pic", file.getPath(), new IOssFilePutListener() {
+            @Override
+            public void onPutFileSuccess(String ossPath) {
+                key[0] = ossPath;
+            }
+
+            @Override
+            public void onError(String error) {
+                key[0] = error;
+            }
+        });
+        TestServers.waitUntil(() -> key[0] != null);
+        assertTrue(key[0], key[0].matches("/cuncuntong/head_pic/[-0-9a-f]{36}\\.png"));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, oss.object(key[0].substring(1)));
+    }
+
+    @Test
+    public void webViewShowsTheTitleAndLoadsTheUrlOfItsExtras() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("title", "用户协议").putExtra("url", "http://127.0.0.1/agreement");
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
+        assertEquals("http://127.0.0.1/agreement", shadowOf((WebView) page.findViewById(R.id.wb_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void downloadDialogSavesTheFileWithProgress() throws Exception {
+        OssServer oss = TestServers.oss();
+        byte[] content = new byte[5000];
+        Arrays.fill(content, (byte) 7);
+        HttpURLConnection put = (HttpURLConnection) new URL(oss.url() + "/files/shop.apk").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(content);
+        }
+        assertEquals(200, put.getResponseCode());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadDialog dialog = new DownloadDialog(activity, oss.url() + "/files/shop.apk");
+        dialog.show();
+        dialog.findViewById(R.id.down_bt).performClick();
+        ProgressBar bar = dialog.findViewById(R.id.down_pb);
+        TestServers.waitUntil(() -> bar.getMax() == content.length && bar.getProgress() == content.length);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(content, Files.readAllBytes(new File(dialog.getFilePath()).toPath()));
+    }
+}

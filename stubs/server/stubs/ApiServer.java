@@ -72,6 +72,11 @@ public class ApiServer {
         server.stop(0);
     }
 
+    /** The uid the token was issued to, or null. */
+    public synchronized String uidForToken(String token) {
+        return tokens.get(token);
+    }
+
     /** What the server logged, oldest first: the SMS codes among it. */
     public List<String> log() {
         return log;

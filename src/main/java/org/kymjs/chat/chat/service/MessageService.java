@@ -35,6 +35,8 @@ import org.litepal.LitePal;
 
 public class MessageService extends Service {
     public static final String TAG = "MessageService_";
+    /** The setting (a system property) that gives the chat server's address; unset, it is the code's own. */
+    public static final String CHAT_URL_SETTING = "shop.chat.url";
 
     public static Socket mSocket;
 
@@ -78,7 +80,7 @@ public class MessageService extends Service {
         Log.i(TAG, "onCreate:");
         super.onCreate();
         try {
-            mSocket = IO.socket("http://203.0.113.10:19968");
+            mSocket = IO.socket(System.getProperty(CHAT_URL_SETTING, "http://203.0.113.10:19968"));
             mSocket.on("onLine", onLine);
             mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
             mSocket.on("offLine", offLine);

@@ -15,7 +15,7 @@ public class DBUtils {
 
     public static List<MessageListBean> getMessageList(String userId){
 
-        return LitePal.where("userId = ?",userId).order("targetUserId desc,time desc").find(MessageListBean.class);
+        return LitePal.where("userId = ?",userId).order("time desc").find(MessageListBean.class);
     }
     public static List<Message> getMessage(String userId,String targetId,int offset,int pageCount) {
         List<Message> list = LitePal.where("(fromUserId = ? and toid = ?) or (fromUserid = ? and toid = ?) ", userId, targetId, targetId, userId).offset(offset).limit(pageCount).order("time desc").find(Message.class);
@@ -46,7 +46,7 @@ public class DBUtils {
             }
             messageListBean.setContent(message.getMessage());
             messageListBean.setTime(message.getTime());
-            messageListBean.setUnReadNum(0);
+            messageListBean.setUnReadNum(message.getSend() == 1 || isInView ? 0 : 1);
             messageListBean.save();
         } else if(messageListBeans.size() == 1) {
             messageListBeans.get(0).setType(message.getType());
@@ -91,7 +91,7 @@ public class DBUtils {
             }
             messageListBean.setContent(message.getMessage());
             messageListBean.setTime(message.getTime());
-            messageListBean.setUnReadNum(0);
+            messageListBean.setUnReadNum(message.getSend() == 1 || isInView ? 0 : 1);
             messageListBean.save();
         }
     }

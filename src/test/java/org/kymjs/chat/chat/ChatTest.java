@@ -1,0 +1,200 @@
+package org.kymjs.chat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evravex.atongmu.commonlibrary.Contant;
+import com.evravex.atongmu.commonlibrary.bean.UserBean;
+import com.evravex.atongmu.commonlibrary.bean.chart.Message;
+import com.evravex.atongmu.commonlibrary.bean.chart.MessageListBean;
+import com.evravex.atongmu.commonlibrary.event.BaseEvent;
+import com.evravex.atongmu.commonlibrary.event.BusManagerUtils;
+import com.evravex.atongmu.commonlibrary.event.IBusReceiver;
+import com.evravex.atongmu.commonlibrary.event.bus.ReceiveMessageEvent;
+import com.evravex.atongmu.commonlibrary.net.HttpUtils;
+import com.evravex.atongmu.commonlibrary.otto.Subscribe;
+import com.google.gson.JsonObject;
+import com.weltazo.shop.R;
+import com.weltazo.shop.TestServers;
+import com.weltazo.shop.TestServers.Result;
+import com.weltazo.shop.fragment.MessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kymjs.chat.chat.service.MessageService;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import stubs.ApiServer;
+import stubs.ChatServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static final String BUYER_MOBILE = "13900139000";
+
+    public static class Receiver implements IBusReceiver {
+        final List<Message> messages = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void receive(ReceiveMessageEvent event) {
+            messages.add(event.getMessage());
+        }
+
+        @Override
+        public BaseEvent getBaseEvent() {
+            return null;
+        }
+
+        @Override
+        public BaseEvent getBaseEvent(String packageMark) {
+            return null;
+        }
+    }
+
+    private ApiServer api;
+    private ChatServer chat;
+    private Socket buyer;
+    private final List<String> toBuyer = new CopyOnWriteArrayList<>();
+    private final Receiver receiver = new Receiver();
+
+    @Before
+    public void goOnline() throws Exception {
+        api = TestServers.startApi();
+        chat = ChatServer.start(api);
+        System.setProperty(MessageService.CHAT_URL_SETTING, chat.url());
+        Result<String> sent = new Result<>();
+        HttpUtils.getCode(BUYER_MOBILE, sent);
+        sent.await();
+        Result<UserBean> buyerLogin = new Result<>();
+        HttpUtils.userToken(1, BUYER_MOBILE, TestServers.smsCode(api, BUYER_MOBILE), "0", buyerLogin);
+        UserBean buyerUser = buyerLogin.await();
+        TestServers.loginSeller(api);
+
+        Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestServers.waitUntil(() -> MessageService.isLoginChart);
+
+        final List<String> answers = new CopyOnWriteArrayList<>();
+        buyer = IO.socket(chat.url());
+        buyer.on("onLine", args -> answers.add((String) args[0]));
+        buyer.on("message", args -> toBuyer.add(args[0].toString()));
+        buyer.connect();
+        buyer.emit("onLine", "{\"uid\":\"" + buyerUser.getUid() + "\",\"token\":\"" + buyerUser.getToken() + "\"}");
+        TestServers.waitUntil(() -> answers.contains("success"));
+        BusManagerUtils.register(receiver);
+    }
+
+    @After
+    public void goOffline() {
+        BusManagerUtils.unregister(receiver);
+        buyer.close();
+        MessageService.mSocket.close();
+        MessageService.loginUserId = "";
+        MessageService.isLoginChart = false;
+        chat.stop();
+        api.stop();
+        Contant.userBean = null;
+    }
+
+    private String buyerSends(String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", UUID.randomUUID().toString());
+        message.addProperty("type", 3);
+        message.addProperty("fromUserId", "2001");
+        message.addProperty("fromUserName", "小李");
+        message.addProperty("fromUserAvatar", "/avatar/2001.png");
+        message.addProperty("toid", "1001");
+        message.addProperty("toUserName", "绿野农场");
+        message.addProperty("toUserAvatar", "/logo/1001.png");
+        message.addProperty("message", text);
+        message.addProperty("src", "chat");
+        buyer.emit("sendMsg", message.toString());
+        String id = message.get("id").getAsString();
+        TestServers.waitUntil(() -> !LitePal.where("uuid = ?", id).find(Message.class).isEmpty());
+        return id;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBuyersMessageIsStoredPostedAndListedAsUnread() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
+        String id = buyerSends("你好，请问有货吗");
+        TestServers.waitUntil(() -> receiver.messages.size() == 1);
+        assertEquals(id, receiver.messages.get(0).getUuid());
+        TestServers.waitUntil(() -> chat.isRead(id));
+
+        RecyclerView list = host.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小李", ((TextView) row.findViewById(R.id.tv_toid_name)).getText().toString());
+        assertEquals("你好，请问有货吗", ((TextView) row.findViewById(R.id.tv_toid_content)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_num)).getText().toString());
+    }
+
+    @Test
+    public void textSentFromTheChatReachesTheBuyerAndIsMarkedSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("toUserId", "2001").putExtra("toUserName", "小李").putExtra("toUserAvatar", "/avatar/2001.png");
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        org.kymjs.chat.chat.widget.KJChatKeyboard box = screen.findViewById(R.id.chat_msg_input_box);
+        box.getEditTextBox().setText("有的，今天发货");
+        findText(box, "发送").performClick();
+
+        TestServers.waitUntil(() -> toBuyer.size() == 1);
+        assertTrue(toBuyer.get(0).contains("有的，今天发货"));
+        TestServers.waitUntil(() -> {
+            List<Message> sent = LitePal.where("fromUserId = ?", "1001").find(Message.class);
+            return sent.size() == 1 && sent.get(0).getState() == 1;
+        });
+    }
+
+    @Test
+    public void leavingTheChatClearsTheUnreadCount() {
+        buyerSends("在吗");
+        TestServers.waitUntil(() -> LitePal.where("targetUserId = ?", "2001").find(MessageListBean.class).get(0).getUnReadNum() == 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("toUserId", "2001").putExtra("toUserName", "小李").putExtra("toUserAvatar", "/avatar/2001.png");
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        screen.pause().stop().destroy();
+        assertEquals(0, LitePal.where("targetUserId = ?", "2001").find(MessageListBean.class).get(0).getUnReadNum());
+    }
+}

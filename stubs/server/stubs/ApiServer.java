@@ -139,6 +139,8 @@ public class ApiServer {
             case "addSyntheticalVideo": return saveVideo(form, 1);
             case "addChildVideo": return saveVideo(form, 2);
             case "addGoods": return addGoods(form);
+            case "getVideoGoodsInfo": return where(list("goods"), "video_id", form.get("video_id"));
+            case "delGoods": return delGoods(form);
             case "getVoiceList": return data.get("music");
             case "getHelpVideoList": return page(objects(list("helpVideos")), form.get("page"));
             case "getAddress": return where(list("regions"), "parent_id", form.get("parent_id"));
@@ -248,7 +250,7 @@ public class ApiServer {
         for (JsonObject child : where(list("videos"), "parent_id", string(video, "id"))) {
             list("videos").remove(child);
         }
-        return "删除成功";
+        return "success";
     }
 
     private Object saveVideo(Map<String, String> form, int type) {
@@ -322,6 +324,15 @@ public class ApiServer {
         }
         good.addProperty("type", 3); // waits for review
         return id.isEmpty() ? "添加成功" : "修改成功";
+    }
+
+    private Object delGoods(Map<String, String> form) {
+        JsonObject good = find(where(list("goods"), "user_id", form.get("login_uid")), "id", form.get("goodsId"));
+        if (good == null) {
+            throw new ApiError(400, "商品不存在");
+        }
+        list("goods").remove(good);
+        return "success";
     }
 
     private JsonObject ownVideo(String id, String uid) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for BGARefreshLayout (not served by any registry here): holds its content view; a
  * pull down while the content is at its top, or beginRefreshing(), shows the header and calls the
- * delegate's refresh; scrolling a RecyclerView content to its end calls the delegate's load-more;
- * endRefreshing() and endLoadingMore() end them.
+ * delegate's refresh; scrolling a RecyclerView content to its end, or pulling up there, calls the
+ * delegate's load-more; endRefreshing() and endLoadingMore() end them.
  */
 package cn.bingoogolapple.refreshlayout;
 
@@ -99,9 +99,14 @@ public class BGARefreshLayout extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (downY - event.getY() > 60 * getResources().getDisplayMetrics().density
+                    && (content == null || !content.canScrollVertically(1))) {
+                beginLoadingMore();
+            }
+            return pulledDown(event) && (content == null || !content.canScrollVertically(-1));
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pulledDown(event)
-                && (content == null || !content.canScrollVertically(-1));
+        return false;
     }
 
     @Override

@@ -11,4 +11,8 @@ public class AnroVideoHelper {
     public static void setPath(String path) {
         videoCachePath = path;
     }
+
+    public static String getPath() {
+        return videoCachePath;
+    }
 }

@@ -108,6 +108,7 @@ public class Tiny {
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(source, bounds);
             BitmapFactory.Options decode = new BitmapFactory.Options();
+            decode.inSampleSize = 1;
             while (Math.max(bounds.outWidth, bounds.outHeight) / (decode.inSampleSize * 2) >= options.maxSize) {
                 decode.inSampleSize *= 2;
             }

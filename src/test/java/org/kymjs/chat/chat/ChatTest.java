@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.weltazo.shop.R;
 import com.weltazo.shop.TestServers;
 import com.weltazo.shop.TestServers.Result;
+import com.weltazo.shop.Ui;
 import com.weltazo.shop.fragment.MessageFragment;
 
 import org.junit.After;
@@ -38,7 +38,6 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -109,6 +108,7 @@ public class ChatTest {
 
     @After
     public void goOffline() {
+        Ui.closeAll();
         BusManagerUtils.unregister(receiver);
         buyer.close();
         MessageService.mSocket.close();
@@ -137,24 +137,9 @@ public class ChatTest {
         return id;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aBuyersMessageIsStoredPostedAndListedAsUnread() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = Ui.launch(AppCompatActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
         String id = buyerSends("你好，请问有货吗");
         TestServers.waitUntil(() -> receiver.messages.size() == 1);
@@ -162,9 +147,8 @@ public class ChatTest {
         TestServers.waitUntil(() -> chat.isRead(id));
 
         RecyclerView list = host.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        View row = Ui.row(list, 0);
         assertEquals("小李", ((TextView) row.findViewById(R.id.tv_toid_name)).getText().toString());
         assertEquals("你好，请问有货吗", ((TextView) row.findViewById(R.id.tv_toid_content)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_num)).getText().toString());
@@ -174,10 +158,10 @@ public class ChatTest {
     public void textSentFromTheChatReachesTheBuyerAndIsMarkedSent() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("toUserId", "2001").putExtra("toUserName", "小李").putExtra("toUserAvatar", "/avatar/2001.png");
-        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity screen = Ui.launch(ChatActivity.class, intent);
         org.kymjs.chat.chat.widget.KJChatKeyboard box = screen.findViewById(R.id.chat_msg_input_box);
         box.getEditTextBox().setText("有的，今天发货");
-        findText(box, "发送").performClick();
+        Ui.click(Ui.findText(box, "发送"));
 
         TestServers.waitUntil(() -> toBuyer.size() == 1);
         assertTrue(toBuyer.get(0).contains("有的，今天发货"));
@@ -193,8 +177,8 @@ public class ChatTest {
         TestServers.waitUntil(() -> LitePal.where("targetUserId = ?", "2001").find(MessageListBean.class).get(0).getUnReadNum() == 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("toUserId", "2001").putExtra("toUserName", "小李").putExtra("toUserAvatar", "/avatar/2001.png");
-        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        screen.pause().stop().destroy();
+        Ui.launch(ChatActivity.class, intent);
+        Ui.closeAll();
         assertEquals(0, LitePal.where("targetUserId = ?", "2001").find(MessageListBean.class).get(0).getUnReadNum());
     }
 }

@@ -6,14 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -27,11 +21,13 @@ import com.evravex.atongmu.commonlibrary.oss.OssFilePutHelper;
 import com.evravex.atongmu.commonlibrary.ui.activity.AlbumActivity;
 import com.evravex.atongmu.commonlibrary.ui.activity.WebViewActivity;
 import com.evravex.atongmu.commonlibrary.ui.dialog.DownloadDialog;
+import com.weltazo.shop.DeviceMedia;
 import com.weltazo.shop.TestServers;
+import com.weltazo.shop.Ui;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,51 +43,16 @@ import stubs.OssServer;
 @RunWith(RobolectricTestRunner.class)
 public class SharedPartsTest {
 
-    /** The device's pictures, as MediaStore lists them. */
-    public static class Pictures extends ContentProvider {
-        static String[] paths = new String[0];
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    @After
+    public void close() {
+        Ui.closeAll();
     }
 
     @Test
     public void albumReturnsThePickedPhotosUpToTheAllowedNumber() {
-        Pictures.paths = new String[]{"/sdcard/DCIM/new.jpg", "/sdcard/DCIM/old.jpg"};
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        DeviceMedia.list("/sdcard/DCIM/new.jpg", "/sdcard/DCIM/old.jpg");
         PhotoSelectContainer.setMaxSize(1);
-        Activity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        Activity album = Ui.launch(AlbumActivity.class, null);
         RecyclerView photos = album.findViewById(R.id.rv_album);
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 1920);
@@ -129,7 +90,7 @@ public class SharedPartsTest {
     public void webViewShowsTheTitleAndLoadsTheUrlOfItsExtras() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("title", "用户协议").putExtra("url", "http://127.0.0.1/agreement");
-        Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        Activity page = Ui.launch(WebViewActivity.class, intent);
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
         assertEquals("http://127.0.0.1/agreement", shadowOf((WebView) page.findViewById(R.id.wb_view)).getLastLoadedUrl());
     }
@@ -147,7 +108,7 @@ public class SharedPartsTest {
         }
         assertEquals(200, put.getResponseCode());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Ui.launch(Activity.class, null);
         DownloadDialog dialog = new DownloadDialog(activity, oss.url() + "/files/shop.apk");
         dialog.show();
         dialog.findViewById(R.id.down_bt).performClick();

@@ -30,6 +30,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -144,6 +145,9 @@ public class ApiServer {
             case "getVoiceList": return data.get("music");
             case "getHelpVideoList": return page(objects(list("helpVideos")), form.get("page"));
             case "getAddress": return where(list("regions"), "parent_id", form.get("parent_id"));
+            case "getSellerOrderList": return page(sellerOrders(form.get("login_uid"), Integer.parseInt(form.get("type"))), form.get("page"));
+            case "getShopOrderCounts": return orderCounts(form.get("login_uid"));
+            case "sellerDelOrder": return sellerDelOrder(form);
             case "getOrderDetail": return orderDetail(form);
             case "getMyComment": return myComment(form);
             case "goodsCommentDel": return goodsCommentDel(form);
@@ -344,6 +348,52 @@ public class ApiServer {
     }
 
     // ---- orders and refunds
+
+    /** The seller's orders of a tab, newest first: 0 all, 1 to pay, 2 to send, 3 to receive, 4 done, 5 after-sale. */
+    private List<JsonObject> sellerOrders(String uid, int tab) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : where(list("orders"), "seller_id", uid)) {
+            String status = string(order, "status");
+            boolean sent = "1".equals(string(order, "is_send"));
+            boolean match;
+            switch (tab) {
+                case 0: match = true; break;
+                case 1: match = status.equals("1"); break;
+                case 2: match = status.equals("2") && !sent; break;
+                case 3: match = status.equals("2") && sent; break;
+                case 4: match = status.equals("5"); break;
+                case 5: match = status.equals("6") || status.equals("7") || status.equals("12"); break;
+                default: throw new ApiError(400, "未知的订单状态：" + tab);
+            }
+            if (match) {
+                orders.add(order);
+            }
+        }
+        Collections.reverse(orders);
+        return orders;
+    }
+
+    private Object orderCounts(String uid) {
+        JsonObject counts = new JsonObject();
+        counts.addProperty("waitforpay", String.valueOf(sellerOrders(uid, 1).size()));
+        counts.addProperty("waitforsend", String.valueOf(sellerOrders(uid, 2).size()));
+        counts.addProperty("waitforfinish", String.valueOf(sellerOrders(uid, 3).size()));
+        int refunds = 0;
+        for (JsonObject order : where(list("orders"), "seller_id", uid)) {
+            refunds += "12".equals(string(order, "status")) ? 1 : 0;
+        }
+        counts.addProperty("waitforrefund", String.valueOf(refunds));
+        return counts;
+    }
+
+    private Object sellerDelOrder(Map<String, String> form) {
+        JsonObject order = sellerOrder(form);
+        if (!Arrays.asList("3", "4", "6").contains(string(order, "status"))) {
+            throw new ApiError(400, "该订单不能删除");
+        }
+        list("orders").remove(order);
+        return "success";
+    }
 
     private Object orderDetail(Map<String, String> form) {
         JsonObject order = sellerOrBuyerOrder(form);

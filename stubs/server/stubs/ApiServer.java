@@ -128,7 +128,10 @@ public class ApiServer {
         switch (String.valueOf(action)) {
             case "getCode": return getCode(form);
             case "userToken": return userToken(form);
-            case "getUserInfo": return user(form.get("uid")).get("profile");
+            case "getUserInfo": return profile(form.get("uid"));
+            case "updateLoginPassword": return updateLoginPassword(form);
+            case "getSellerBalance": return data.getAsJsonObject("balances").get(form.get("user_id"));
+            case "version": return version();
             case "setUserInfo": return setUserInfo(form);
             case "bindJpushid": return bindJpushid(form);
             case "getCategoryList": return data.get("categories");
@@ -202,6 +205,39 @@ public class ApiServer {
         bean.addProperty("token", token);
         bean.addProperty("expire", TOKEN_SECONDS);
         return bean;
+    }
+
+    /** The profile, with the balance the account holds now. */
+    private Object profile(String uid) {
+        JsonObject profile = user(uid).getAsJsonObject("profile");
+        JsonObject balance = data.getAsJsonObject("balances").getAsJsonObject(uid);
+        if (balance != null) {
+            profile.add("balance", balance.get("balance"));
+        }
+        return profile;
+    }
+
+    private Object updateLoginPassword(Map<String, String> form) {
+        JsonObject user = user(form.get("login_uid"));
+        if (!string(user, "mobile").equals(form.get("mobile"))) {
+            throw new ApiError(400, "手机号与账号不符");
+        }
+        if (!string(user, "password").equals(form.getOrDefault("oldPwd", ""))) {
+            throw new ApiError(400, "原密码错误");
+        }
+        String password = form.getOrDefault("newPwd", "");
+        if (password.length() < 6) {
+            throw new ApiError(400, "新密码至少6位");
+        }
+        user.addProperty("password", password);
+        return "修改成功";
+    }
+
+    /** The newest version; its package is served by this server at the url it gives. */
+    private Object version() {
+        JsonObject version = data.getAsJsonObject("version").deepCopy();
+        version.addProperty("url", url() + string(version, "url").replaceFirst("^/", ""));
+        return version;
     }
 
     private Object setUserInfo(Map<String, String> form) {

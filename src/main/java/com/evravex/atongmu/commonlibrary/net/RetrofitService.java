@@ -20,6 +20,7 @@ import com.evravex.atongmu.commonlibrary.bean.PayBean;
 import com.evravex.atongmu.commonlibrary.bean.RefundBean;
 import com.evravex.atongmu.commonlibrary.bean.SellerBalanceBean;
 import com.evravex.atongmu.commonlibrary.bean.StartImgBean;
+import com.evravex.atongmu.commonlibrary.bean.UpdataVersion;
 import com.evravex.atongmu.commonlibrary.bean.UserBean;
 import com.evravex.atongmu.commonlibrary.bean.UserInfoBean;
 import com.evravex.atongmu.commonlibrary.bean.UserInfoByOrderBean;
@@ -37,7 +38,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * 接口: HttpUtils 的每个请求, 参数按 HttpUtils 传入的顺序, 以表单提交
+ * 接口: HttpUtils 的每个请求, 参数按 HttpUtils 传入的顺序, 以表单提交; 另有版本检查
  */
 public interface RetrofitService {
 
@@ -543,4 +544,8 @@ public interface RetrofitService {
     Call<BaseResponse<String>> bindJpushid(@Field("user_id") String user_id,
             @Field("jpush_id") String jpush_id,
             @Field("token") String token);
+
+    /** The newest version of the app (DownLoadAPKUtil). */
+    @POST("index.php?controller=site&action=version")
+    Call<BaseResponse<UpdataVersion>> getVersion();
 }

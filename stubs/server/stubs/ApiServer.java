@@ -2,7 +2,8 @@
  * Stand-in for the shop's HTTP API, which can't be had here: a small server on a free loopback
  * port that answers the form posts of RetrofitService ("index.php?controller=...&action=...") as
  * {"code":200,"msg":"...","data":...}, or with an error code and the message the app shows. Its
- * state lives in memory, seeded from stubs/api-data.json. getCode's SMS code goes to its log.
+ * state lives in memory, seeded from stubs/api-data.json. getCode's SMS code goes to its log. A GET
+ * is answered with a file from stubs/files (the start image and the app's package).
  */
 package stubs;
 
@@ -58,6 +59,8 @@ public class ApiServer {
         return new ApiServer(Paths.get("stubs", "api-data.json"));
     }
 
+    private final Path files = Paths.get("stubs", "files");
+
     public ApiServer(Path seed) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -89,6 +92,16 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            Path file = files.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+            boolean found = file.startsWith(files) && Files.isRegularFile(file);
+            byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            return;
+        }
         Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
         String action = form.get("action");
         try (InputStream in = exchange.getRequestBody()) {
@@ -132,6 +145,7 @@ public class ApiServer {
             case "updateLoginPassword": return updateLoginPassword(form);
             case "getSellerBalance": return data.getAsJsonObject("balances").get(form.get("user_id"));
             case "version": return version();
+            case "getStartImg": return absolute(data.getAsJsonObject("startImg"), "img");
             case "setUserInfo": return setUserInfo(form);
             case "bindJpushid": return bindJpushid(form);
             case "getCategoryList": return data.get("categories");
@@ -235,9 +249,14 @@ public class ApiServer {
 
     /** The newest version; its package is served by this server at the url it gives. */
     private Object version() {
-        JsonObject version = data.getAsJsonObject("version").deepCopy();
-        version.addProperty("url", url() + string(version, "url").replaceFirst("^/", ""));
-        return version;
+        return absolute(data.getAsJsonObject("version"), "url");
+    }
+
+    /** A copy whose path under key is made an address of this server. */
+    private JsonObject absolute(JsonObject object, String key) {
+        JsonObject copy = object.deepCopy();
+        copy.addProperty(key, url() + string(copy, key).replaceFirst("^/", ""));
+        return copy;
     }
 
     private Object setUserInfo(Map<String, String> form) {

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evravex.atongmu.commonlibrary.net.RetrofitHelper;
 import com.evravex.atongmu.commonlibrary.oss.OssUtil;
+import com.weltazo.shop.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,27 +178,12 @@ public class StartApp {
     }
 
     private static void tap(View root, String text) throws InterruptedException {
-        View target = findText(root, text);
+        View target = Ui.findText(root, text);
         if (target == null) {
             throw new IllegalStateException("nothing reads \"" + text + "\"");
         }
         target.performClick();
         idle(100);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.evravex.atongmu.commonlibrary.Contant;
 import com.evravex.atongmu.commonlibrary.bean.UserBean;
+import com.evravex.atongmu.commonlibrary.bean.UserInfoBean;
 import com.evravex.atongmu.commonlibrary.mvp.DataRequestListener;
 import com.evravex.atongmu.commonlibrary.net.HttpUtils;
 import com.evravex.atongmu.commonlibrary.net.RetrofitHelper;
@@ -80,6 +81,13 @@ public final class TestServers {
         HttpUtils.userToken(1, SELLER_MOBILE, smsCode(api, SELLER_MOBILE), "1", user);
         Contant.userBean = user.await();
         return Contant.userBean;
+    }
+
+    /** The logged-in user's profile, from the server. */
+    public static UserInfoBean profile() {
+        Result<UserInfoBean> profile = new Result<>();
+        HttpUtils.getUserInfo(Contant.userBean.getUid(), profile);
+        return profile.await();
     }
 
     /** A listener that keeps the answer. */

@@ -66,6 +66,18 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the positive button of the alert dialog shown last. */
+    public static void confirm() {
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Shows the fragment in an activity, as a tab of the main screen; returns that activity. */
+    public static androidx.appcompat.app.AppCompatActivity show(androidx.fragment.app.Fragment fragment) {
+        androidx.appcompat.app.AppCompatActivity host = launch(androidx.appcompat.app.AppCompatActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
     /** The content of the pop-up window shown last. */
     public static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -54,7 +54,7 @@ public class MineTabTest {
         api = TestServers.startApi();
         TestServers.oss();
         TestServers.loginSeller(api);
-        Contant.userInfoBean = profile();
+        Contant.userInfoBean = TestServers.profile();
         Ui.grantAll();
     }
 
@@ -66,20 +66,9 @@ public class MineTabTest {
         Contant.userInfoBean = null;
     }
 
-    private static UserInfoBean profile() {
-        Result<UserInfoBean> profile = new Result<>();
-        HttpUtils.getUserInfo(Contant.userBean.getUid(), profile);
-        return profile.await();
-    }
-
-    private static void confirm() {
-        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
     @Test
     public void aWithdrawalWithItsCodeLowersTheBalanceAndIsListed() {
-        AppCompatActivity host = Ui.launch(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragmentSeller()).commitNow();
+        AppCompatActivity host = Ui.show(new MineFragmentSeller());
         View mine = host.getWindow().getDecorView();
         TestServers.waitUntil(() -> Ui.text(mine, R.id.tv_balance).equals("1000.00"));
         assertEquals("1000.00", Ui.text(mine, R.id.tv_cash));
@@ -95,7 +84,7 @@ public class MineTabTest {
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
         Ui.click(cash, R.id.btn_get_vertificode);
-        confirm();
+        Ui.confirm();
         TestServers.waitUntil(() -> ShadowToast.getTextOfLatestToast().equals("获取验证码成功！"));
         Ui.type(cash, R.id.et_verification_code, TestServers.smsCode(api, TestServers.SELLER_MOBILE));
         Ui.click(cash, R.id.btn_confirm);
@@ -137,7 +126,7 @@ public class MineTabTest {
         Ui.click(edit, R.id.btn_save);
         TestServers.waitUntil(() -> "徐汇区".equals(Contant.userInfoBean.getAreaStr()));
 
-        UserInfoBean saved = profile();
+        UserInfoBean saved = TestServers.profile();
         assertEquals("绿野生态农场", saved.getNickname());
         assertEquals("310104", saved.getArea());
         assertTrue(saved.getLogo().startsWith("/cuncuntong/head_pic/"));
@@ -180,10 +169,10 @@ public class MineTabTest {
         assertEquals("V1.0", Ui.text(screen, R.id.setting_version));
         assertEquals("2.00KB", Ui.text(screen, R.id.setting_cache_size));
         Ui.click(settings, R.id.layout_cache);
-        confirm();
+        Ui.confirm();
         assertEquals("0B", Ui.text(screen, R.id.setting_cache_size));
         Ui.click(settings, R.id.layout_clear_im);
-        confirm();
+        Ui.confirm();
         assertTrue(LitePal.findAll(Message.class).isEmpty());
         assertTrue(LitePal.findAll(MessageListBean.class).isEmpty());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evravex.atongmu.commonlibrary.Contant;
 import com.evravex.atongmu.commonlibrary.bean.OrderBean;
 import com.evravex.atongmu.commonlibrary.bean.RefundBean;
-import com.evravex.atongmu.commonlibrary.bean.UserInfoBean;
 import com.evravex.atongmu.commonlibrary.module.photoselect.PhotoSelectContainer;
 import com.evravex.atongmu.commonlibrary.net.HttpUtils;
 import com.weltazo.shop.DeviceMedia;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.kymjs.chat.chat.ChatActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,9 +47,7 @@ public class OrdersTest {
         api = TestServers.startApi();
         TestServers.oss();
         TestServers.loginSeller(api);
-        Result<UserInfoBean> profile = new Result<>();
-        HttpUtils.getUserInfo(Contant.userBean.getUid(), profile);
-        Contant.userInfoBean = profile.await();
+        Contant.userInfoBean = TestServers.profile();
         Ui.grantAll();
     }
 
@@ -85,14 +80,9 @@ public class OrdersTest {
         return page.getView().findViewById(R.id.recyclerview);
     }
 
-    private static void confirm() {
-        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
     @Test
     public void countsAndEveryTabShowTheOrdersOfTheirState() {
-        AppCompatActivity host = Ui.launch(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragment()).commitNow();
+        AppCompatActivity host = Ui.show(new OrderFragment());
         View root = host.getWindow().getDecorView();
         TestServers.waitUntil(() -> Ui.text(root, R.id.tv_waitforpay).equals("1"));
         assertEquals("2", Ui.text(root, R.id.tv_waitforsend));
@@ -162,7 +152,7 @@ public class OrdersTest {
         assertEquals("拒绝退款必须要写明处理意见！", ShadowToast.getTextOfLatestToast());
         Ui.type(handle, R.id.et_content, "商品无质量问题");
         Ui.click(handle, R.id.bt_cancel);
-        confirm();
+        Ui.confirm();
         TestServers.waitUntil(handle::isFinishing);
         Ui.returnResult(refusal, handle);
         assertTrue(refusal.isFinishing());
@@ -177,7 +167,7 @@ public class OrdersTest {
         SellerDoRefundActivity approve = Ui.open(approval, SellerDoRefundActivity.class);
         Ui.click(approve, R.id.iv_is_sendback);
         Ui.click(approve, R.id.bt_sure);
-        confirm();
+        Ui.confirm();
         TestServers.waitUntil(approve::isFinishing);
         RefundDetailActivity approved = launch(RefundDetailActivity.class, order(5, "413"), true);
         TestServers.waitUntil(() -> Ui.text(approved.getWindow().getDecorView(), R.id.tv_dispose_rs).equals("已处理-商家要求退货-等待买家退货"));

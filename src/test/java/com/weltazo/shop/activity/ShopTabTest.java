@@ -17,7 +17,6 @@ import com.evravex.atongmu.commonlibrary.Contant;
 import com.evravex.atongmu.commonlibrary.bean.AudioEntry;
 import com.evravex.atongmu.commonlibrary.bean.CategoryBean;
 import com.evravex.atongmu.commonlibrary.bean.GoodInfoBean;
-import com.evravex.atongmu.commonlibrary.bean.UserInfoBean;
 import com.evravex.atongmu.commonlibrary.bean.VideoBean;
 import com.evravex.atongmu.commonlibrary.bean.VoiceBean;
 import com.evravex.atongmu.commonlibrary.module.photoselect.PhotoSelectContainer;
@@ -37,10 +36,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -106,11 +103,8 @@ public class ShopTabTest {
 
     @Test
     public void shopHeaderAndCountersFillFromTheServerOnRefresh() {
-        Result<UserInfoBean> profile = new Result<>();
-        HttpUtils.getUserInfo(Contant.userBean.getUid(), profile);
-        Contant.userInfoBean = profile.await();
-        AppCompatActivity host = Ui.launch(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopFragment()).commitNow();
+        Contant.userInfoBean = TestServers.profile();
+        AppCompatActivity host = Ui.show(new ShopFragment());
         View root = host.getWindow().getDecorView();
         TestServers.waitUntil(() -> Ui.text(root, R.id.tv_chanpin_liulan).equals("1520"));
         assertEquals("310", Ui.text(root, R.id.tv_zonghe_liulan));
@@ -131,7 +125,7 @@ public class ShopTabTest {
 
         assertEquals("产品视频 12", Ui.text(Ui.row(list, 0), R.id.video_title));
         Ui.click(Ui.row(list, 0).findViewById(R.id.iv_delete));
-        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        Ui.confirm();
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 11 + 1);
         assertEquals("产品视频 11", Ui.text(Ui.row(list, 0), R.id.video_title));
         assertEquals("产品视频 11", videos(0, "").get(0).getTitle());

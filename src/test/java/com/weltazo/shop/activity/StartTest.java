@@ -21,14 +21,12 @@ import com.evravex.atongmu.commonlibrary.bean.UserBean;
 import com.evravex.atongmu.commonlibrary.bean.UserInfoBean;
 import com.evravex.atongmu.commonlibrary.event.BusManagerUtils;
 import com.evravex.atongmu.commonlibrary.event.bus.ChangeUserInfo;
-import com.evravex.atongmu.commonlibrary.net.HttpUtils;
 import com.evravex.atongmu.commonlibrary.net.RetrofitHelper;
 import com.evravex.atongmu.commonlibrary.ui.widget.UpGradeDialog;
 import com.evravex.atongmu.commonlibrary.utils.PreferencesUtils;
 import com.evravex.atongmu.commonlibrary.utils.SDCardUtil;
 import com.weltazo.shop.R;
 import com.weltazo.shop.TestServers;
-import com.weltazo.shop.TestServers.Result;
 import com.weltazo.shop.Ui;
 
 import org.junit.After;
@@ -156,9 +154,7 @@ public class StartTest {
         api = new ApiServer(seed);
         System.setProperty(RetrofitHelper.API_URL_SETTING, api.url());
         TestServers.loginSeller(api);
-        Result<UserInfoBean> profile = new Result<>();
-        HttpUtils.getUserInfo("1001", profile);
-        Contant.userInfoBean = profile.await();
+        Contant.userInfoBean = TestServers.profile();
         Contant.types.clear();
 
         MainActivity main = Ui.launch(MainActivity.class, null);

@@ -139,8 +139,7 @@ public class ChatTest {
 
     @Test
     public void aBuyersMessageIsStoredPostedAndListedAsUnread() {
-        AppCompatActivity host = Ui.launch(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
+        AppCompatActivity host = Ui.show(new MessageFragment());
         String id = buyerSends("你好，请问有货吗");
         TestServers.waitUntil(() -> receiver.messages.size() == 1);
         assertEquals(id, receiver.messages.get(0).getUuid());

@@ -83,6 +83,24 @@ public final class TestServers {
         return Contant.userBean;
     }
 
+    /** The stand-ins started and the seller logged in with the profile, as after the login screen. */
+    public static ApiServer startAsSeller() throws IOException {
+        ApiServer api = startApi();
+        oss();
+        loginSeller(api);
+        Contant.userInfoBean = profile();
+        Ui.grantAll();
+        return api;
+    }
+
+    /** Leaves the screens, stops the API stand-in and logs out. */
+    public static void stop(ApiServer api) {
+        Ui.closeAll();
+        api.stop();
+        Contant.userBean = null;
+        Contant.userInfoBean = null;
+    }
+
     /** The logged-in user's profile, from the server. */
     public static UserInfoBean profile() {
         Result<UserInfoBean> profile = new Result<>();

@@ -51,19 +51,12 @@ public class MineTabTest {
 
     @Before
     public void login() throws Exception {
-        api = TestServers.startApi();
-        TestServers.oss();
-        TestServers.loginSeller(api);
-        Contant.userInfoBean = TestServers.profile();
-        Ui.grantAll();
+        api = TestServers.startAsSeller();
     }
 
     @After
     public void logout() {
-        Ui.closeAll();
-        api.stop();
-        Contant.userBean = null;
-        Contant.userInfoBean = null;
+        TestServers.stop(api);
     }
 
     @Test

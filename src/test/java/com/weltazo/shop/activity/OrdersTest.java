@@ -44,19 +44,12 @@ public class OrdersTest {
 
     @Before
     public void login() throws Exception {
-        api = TestServers.startApi();
-        TestServers.oss();
-        TestServers.loginSeller(api);
-        Contant.userInfoBean = TestServers.profile();
-        Ui.grantAll();
+        api = TestServers.startAsSeller();
     }
 
     @After
     public void logout() {
-        Ui.closeAll();
-        api.stop();
-        Contant.userBean = null;
-        Contant.userInfoBean = null;
+        TestServers.stop(api);
     }
 
     private static OrderBean order(int tab, String id) {

@@ -54,22 +54,16 @@ public class ShopTabTest {
 
     @Before
     public void login() throws Exception {
-        api = TestServers.startApi();
-        TestServers.oss();
-        TestServers.loginSeller(api);
+        api = TestServers.startAsSeller();
         Result<List<CategoryBean>> types = new Result<>();
         HttpUtils.getCategoryList(types);
         Contant.types.clear();
         Contant.types.addAll(types.await());
-        Ui.grantAll();
     }
 
     @After
     public void logout() {
-        Ui.closeAll();
-        api.stop();
-        Contant.userBean = null;
-        Contant.userInfoBean = null;
+        TestServers.stop(api);
     }
 
     private static RecyclerView list(Activity screen) {

@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evravex.atongmu.commonlibrary.net.RetrofitHelper;
 import com.evravex.atongmu.commonlibrary.oss.OssUtil;
 import com.weltazo.shop.Ui;
+import com.weltazo.shop.activity.SellerAudioListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,7 @@ public class StartApp {
         System.setProperty(RetrofitHelper.API_URL_SETTING, api.url());
         System.setProperty(OssUtil.OSS_URL_SETTING, oss.url());
         System.setProperty(MessageService.CHAT_URL_SETTING, chat.url());
+        System.setProperty(SellerAudioListActivity.MUSIC_URL_SETTING, api.url());
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

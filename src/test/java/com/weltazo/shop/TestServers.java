@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.evravex.atongmu.commonlibrary.oss.OssUtil;
+import com.weltazo.shop.activity.SellerAudioListActivity;
 
 import stubs.ApiServer;
 import stubs.OssServer;
@@ -42,6 +43,7 @@ public final class TestServers {
     public static ApiServer startApi() throws IOException {
         ApiServer api = ApiServer.start();
         System.setProperty(RetrofitHelper.API_URL_SETTING, api.url());
+        System.setProperty(SellerAudioListActivity.MUSIC_URL_SETTING, api.url());
         return api;
     }
 

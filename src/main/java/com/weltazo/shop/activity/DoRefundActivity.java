@@ -185,14 +185,11 @@ public class DoRefundActivity extends OrderFlowActivity implements PhotoClickLis
 
     @Override
     public void onPhotoClick(int position) {
-        ArrayList list = new ArrayList();
-        // Starting at index 1 skips mlist[0], and the preview index is shifted by one to match.
-        // This relies on the adapter's positions being offset by one from mlist.
-        for (int i = 1; i < mlist.size(); i++) {
-            list.add(mlist.get(i));
-        }
+        // Every photo but the trailing "SELECT" entry is previewed, at the tapped position.
+        ArrayList<String> list = new ArrayList<>(mlist);
+        list.remove("SELECT");
         //打开预览页
-        PhotoViewActivity.startActivity(this, list, position-1, 0, null);
+        PhotoViewActivity.startActivity(this, list, position, 0, null);
     }
 
     //删除图片

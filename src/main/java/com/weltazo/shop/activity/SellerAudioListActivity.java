@@ -38,6 +38,8 @@ import java.util.List;
 public class SellerAudioListActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private static final String TAG = "AudioListActivity_";
+    /** The setting (a system property) that gives the music files' host; unset, it is the shop's server. */
+    public static final String MUSIC_URL_SETTING = "shop.music.url";
     @BindView(R.id.layout_return)
     LinearLayout layout_return;
     @BindView(R.id.layout_add)
@@ -87,7 +89,7 @@ public class SellerAudioListActivity extends BaseActivity implements BGARefreshL
                 }else{//文件不存在，就下载，然后返回
                     // The download target is the same cached path checked above, so a successful
                     // download becomes the cache for the next tap.
-                    String url="https://api.shop.example/"+bean.getUrl();
+                    String url=System.getProperty(MUSIC_URL_SETTING, "https://api.shop.example/")+bean.getUrl();
                     showLoading();
                     // Download callbacks can arrive off the main thread, so every branch below
                     // switches to the UI thread before touching the loading dialog, toasts or the

@@ -715,6 +715,7 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
 
                 Bitmap bitMap = BitmapUtils.getLoacalBitmap(first_img_path);
                 iv_video.setImageBitmap(bitMap);
+                iv_video.setVisibility(View.VISIBLE);
 
                 iv_photo_play.setVisibility(View.VISIBLE);
                 layout_add_video.setVisibility(View.INVISIBLE);

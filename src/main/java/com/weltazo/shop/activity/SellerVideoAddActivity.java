@@ -906,6 +906,7 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
                 first_img_path = bean.getmThumbnailPath();
                 Bitmap loacalBitmap = BitmapUtils.getLoacalBitmap(first_img_path); //从本地取图片
                 iv_video.setImageBitmap(loacalBitmap);
+                iv_video.setVisibility(View.VISIBLE);
 
                 iv_photo_play.setVisibility(View.VISIBLE);
                 layout_add_video.setVisibility(View.INVISIBLE);

@@ -158,8 +158,9 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Loads one page of history (limit 5) starting at offset. Each pull moves offset forward
-        // by the number of rows returned, so repeated pulls walk further back into older messages.
+        // Loads one page of history (limit 5) starting at offset, which counts every message in
+        // the list: each pull moves it by the rows returned, each message sent or received here by
+        // one, so repeated pulls walk further back into older messages.
         List<Message> mData = (List<Message>) DBUtils.getMessage(Contant.userBean.getUid(),toUserId,offset,limit);
         // An empty page means the history is used up. Removing the delegate keeps later pulls from
         // querying the database again.
@@ -306,6 +307,11 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
         ToastUtils.showSafeToast(this,"系统相机权限获取失败！",ToastUtils.ToastError);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     String fileName = "";
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -381,6 +387,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
                     @Override
                     public void run() {
                         datas.add(message);
+                        offset++;
                         adapter.refresh(datas);
                         mRealListView.scrollToPosition(adapter.getItemCount() - 1);
                     }
@@ -581,6 +588,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
         // and scrolled to the bottom for every event.
         if(message.getFromUserId().equals(toUserId) && message.getToid().equals(Contant.userBean.getUid())){
             datas.add(message);
+            offset++;
         }
         runOnUiThread(new Runnable() {
             @Override

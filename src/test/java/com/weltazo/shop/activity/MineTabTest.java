@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -98,8 +99,10 @@ public class MineTabTest {
         TestServers.waitUntil(() -> Ui.text(screen, R.id.et_nickname).equals("绿野农场"));
         assertEquals("浙江省 杭州市 西湖区", Ui.text(screen, R.id.tv_area));
 
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Ui.click(edit, R.id.layout_change_head);
         Ui.click(Ui.popup().findViewById(R.id.tv_photo));
+        Ui.allowAsked(edit);
         PhotoSelectContainer.add(DeviceMedia.picture("head.png"));
         Ui.answer(edit, Activity.RESULT_OK, null);
 

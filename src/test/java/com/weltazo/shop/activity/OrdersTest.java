@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import stubs.ApiServer;
@@ -186,6 +187,11 @@ public class OrdersTest {
         PhotoSelectContainer.add(DeviceMedia.picture("broken.png"));
         Ui.answer(refund, Activity.RESULT_OK, null);
         TestServers.waitUntil(() -> photos.getAdapter().getItemCount() == 2);
+        Ui.click(Ui.row(photos, 0).findViewById(R.id.iv_photo));
+        Intent preview = Ui.started(refund);
+        assertEquals(0, preview.getIntExtra("position", -1));
+        assertEquals(1, preview.getStringArrayListExtra("photos").size());
+        assertTrue(new File(preview.getStringArrayListExtra("photos").get(0)).isFile());
         Ui.type(refund, R.id.et_content, "苹果有磕碰");
         Ui.click(refund, R.id.bt_commit);
         TestServers.waitUntil(refund::isFinishing);

@@ -1,6 +1,8 @@
 package com.weltazo.shop.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import stubs.ApiServer;
@@ -93,6 +96,7 @@ public class ShopTabTest {
         AlivcSvideoRecordActivity recorder = Ui.open(screen, AlivcSvideoRecordActivity.class);
         Ui.click(Ui.findText(recorder.getWindow().getDecorView(), "完成"));
         TestServers.waitUntil(() -> screen.findViewById(R.id.iv_video_delete).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_video).getVisibility());
     }
 
     @Test
@@ -160,6 +164,9 @@ public class ShopTabTest {
         Ui.click(screen, R.id.layout_add);
         SellerChildVideoAddActivity add = Ui.open(screen, SellerChildVideoAddActivity.class);
         pickCover(add);
+        recordVideo(add);
+        Ui.click(add, R.id.iv_video_delete);
+        Ui.confirm();
         DeviceMedia.list(DeviceMedia.video("device.mp4"));
         Ui.click(add, R.id.layout_add_video);
         Ui.click(Ui.popup().findViewById(R.id.tv_select_video));
@@ -242,23 +249,28 @@ public class ShopTabTest {
     }
 
     @Test
-    public void aPickedPieceOfMusicComesBackAsAudio() throws Exception {
+    public void aPickedPieceOfMusicIsDownloadedAndComesBackAsAudio() throws Exception {
         Result<List<VoiceBean>> music = new Result<>();
         HttpUtils.getVoiceList(music);
         VoiceBean first = music.await().get(0);
         File downloaded = new File(SDCardUtil.getInstance().getFilePath() + MD5Utils.stringToMD5(first.getUrl()) + ".mp3");
-        Files.write(downloaded.toPath(), new byte[]{1, 2, 3});
-        ShadowMediaMetadataRetriever.addMetadata(downloaded.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "151000");
+        assertFalse(downloaded.exists());
+        // Robolectric's media reader reads no file: the host gives the downloaded file's metadata.
+        ShadowMediaMetadataRetriever.addMetadata(downloaded.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1008");
         ShadowMediaMetadataRetriever.addMetadata(downloaded.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "田园清晨");
 
         SellerAudioListActivity screen = Ui.launch(SellerAudioListActivity.class, null);
         RecyclerView list = list(screen);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        Ui.click(Ui.row(list, 0));
+        View row = Ui.row(list, 0);
+        assertTrue(row.findViewById(R.id.tv_audio_name).getTop() >= row.findViewById(R.id.iv_image).getBottom());
+        Ui.click(row);
+        TestServers.waitUntil(screen::isFinishing);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs", "files", first.getUrl())), Files.readAllBytes(downloaded.toPath()));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         AudioEntry audio = (AudioEntry) shadowOf(screen).getResultIntent().getSerializableExtra("audio");
         assertEquals(downloaded.getPath(), audio.getFileUrl());
-        assertEquals(151000, audio.getDuration());
+        assertEquals(1008, audio.getDuration());
         assertEquals("田园清晨", audio.getFileName());
     }
 

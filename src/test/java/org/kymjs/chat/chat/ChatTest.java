@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,9 +22,12 @@ import com.evravex.atongmu.commonlibrary.event.BaseEvent;
 import com.evravex.atongmu.commonlibrary.event.BusManagerUtils;
 import com.evravex.atongmu.commonlibrary.event.IBusReceiver;
 import com.evravex.atongmu.commonlibrary.event.bus.ReceiveMessageEvent;
+import com.evravex.atongmu.commonlibrary.module.photoselect.PhotoSelectContainer;
 import com.evravex.atongmu.commonlibrary.net.HttpUtils;
 import com.evravex.atongmu.commonlibrary.otto.Subscribe;
+import com.evravex.atongmu.commonlibrary.utils.TimeDateUtils;
 import com.google.gson.JsonObject;
+import com.weltazo.shop.DeviceMedia;
 import com.weltazo.shop.R;
 import com.weltazo.shop.TestServers;
 import com.weltazo.shop.TestServers.Result;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -153,27 +159,64 @@ public class ChatTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_num)).getText().toString());
     }
 
+    /** The address that Glide was asked to load into the view. */
+    private static Object loaded(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Message sent(String type) {
+        List<Message> sent = LitePal.where("fromUserId = ? and type = ?", "1001", type).find(Message.class);
+        return sent.size() == 1 && sent.get(0).getState() == 1 ? sent.get(0) : null;
+    }
+
     @Test
-    public void textSentFromTheChatReachesTheBuyerAndIsMarkedSent() {
+    public void textAndAPictureSentFromTheChatReachTheBuyerAndOlderMessagesComeOnce() throws Exception {
+        TestServers.oss();
+        for (int i = 1; i <= 6; i++) {
+            buyerSends("第" + i + "条");
+        }
+        String earlier = TimeDateUtils.getCurrentDateStr("yyyy-MM-dd HH:mm:ss");
+        TestServers.waitUntil(() -> !TimeDateUtils.getCurrentDateStr("yyyy-MM-dd HH:mm:ss").equals(earlier));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("toUserId", "2001").putExtra("toUserName", "小李").putExtra("toUserAvatar", "/avatar/2001.png");
         ChatActivity screen = Ui.launch(ChatActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.chat_listview);
+        assertEquals(5, list.getAdapter().getItemCount());
         org.kymjs.chat.chat.widget.KJChatKeyboard box = screen.findViewById(R.id.chat_msg_input_box);
         box.getEditTextBox().setText("有的，今天发货");
         Ui.click(Ui.findText(box, "发送"));
 
         TestServers.waitUntil(() -> toBuyer.size() == 1);
         assertTrue(toBuyer.get(0).contains("有的，今天发货"));
-        TestServers.waitUntil(() -> {
-            List<Message> sent = LitePal.where("fromUserId = ?", "1001").find(Message.class);
-            return sent.size() == 1 && sent.get(0).getState() == 1;
-        });
+        TestServers.waitUntil(() -> sent("3") != null);
+        buyerSends("好的");
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 7);
+        Ui.row(list, 0);
+        Ui.dragDown(screen.findViewById(R.id.rl_circle_refresh));
+        assertEquals(8, list.getAdapter().getItemCount());
+
+        Ui.click(Ui.findText(box, "+"));
+        Ui.click(Ui.findText(box, "相册"));
+        Ui.allowAsked(screen);
+        PhotoSelectContainer.add(DeviceMedia.picture("farm.png"));
+        Ui.answer(screen, Activity.RESULT_OK, null);
+        TestServers.waitUntil(() -> toBuyer.size() == 2 && sent("1") != null);
+        String key = sent("1").getMessage();
+        assertTrue(key.startsWith("/cuncuntong/chart_pic/"));
+        TestServers.waitUntil(() -> ("http://images.shop.example" + key).equals(loaded(Ui.row(list, 8).findViewById(R.id.iv_chat_image))));
     }
 
     @Test
     public void leavingTheChatClearsTheUnreadCount() {
         buyerSends("在吗");
-        TestServers.waitUntil(() -> LitePal.where("targetUserId = ?", "2001").find(MessageListBean.class).get(0).getUnReadNum() == 1);
+        TestServers.waitUntil(() -> !LitePal.where("targetUserId = ? and unReadNum = 1", "2001").find(MessageListBean.class).isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("toUserId", "2001").putExtra("toUserName", "小李").putExtra("toUserAvatar", "/avatar/2001.png");
         Ui.launch(ChatActivity.class, intent);

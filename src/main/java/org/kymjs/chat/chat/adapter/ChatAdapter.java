@@ -64,7 +64,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         if (text) {
             holder.content.setText(message.getMessage());
         } else {
-            Glide.with(context).load(message.getMessage()).apply(GlideOption.getPHOption()).into(holder.image);
+            Glide.with(context).load("http://images.shop.example" + message.getMessage()).apply(GlideOption.getPHOption()).into(holder.image);
         }
         holder.state.setText(message.getState() == 0 ? "发送中" : message.getState() == 2 ? "发送失败" : "");
         holder.content.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ public class DBUtils {
 
     public static List<MessageListBean> getMessageList(String userId){
 
-        return LitePal.where("userId = ?",userId).order("time desc").find(MessageListBean.class);
+        return LitePal.where("userId = ?",userId).order("targetUserId desc,time desc").find(MessageListBean.class);
     }
     public static List<Message> getMessage(String userId,String targetId,int offset,int pageCount) {
         List<Message> list = LitePal.where("(fromUserId = ? and toid = ?) or (fromUserid = ? and toid = ?) ", userId, targetId, targetId, userId).offset(offset).limit(pageCount).order("time desc").find(Message.class);

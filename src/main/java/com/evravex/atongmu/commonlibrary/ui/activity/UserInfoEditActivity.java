@@ -421,6 +421,11 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored, and filePath is left
         // as it was.

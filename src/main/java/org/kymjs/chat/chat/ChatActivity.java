@@ -529,7 +529,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
             @Override
             public void onPhotoClick(Message photo) {
                 ArrayList<String> list = new ArrayList<>();
-                list.add(photo.getMessage());
+                list.add("http://images.shop.example" + photo.getMessage());
                 PhotoViewActivity.startActivity(ChatActivity.this,list);
             }
 

@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -211,6 +212,9 @@ public class ChatTest {
         String key = sent("1").getMessage();
         assertTrue(key.startsWith("/cuncuntong/chart_pic/"));
         TestServers.waitUntil(() -> ("http://images.shop.example" + key).equals(loaded(Ui.row(list, 8).findViewById(R.id.iv_chat_image))));
+        Ui.click(Ui.row(list, 8).findViewById(R.id.iv_chat_image));
+        assertEquals(Collections.singletonList("http://images.shop.example" + key),
+                shadowOf(screen).getNextStartedActivity().getStringArrayListExtra("photos"));
     }
 
     @Test

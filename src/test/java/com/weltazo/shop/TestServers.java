@@ -12,6 +12,8 @@ import com.evravex.atongmu.commonlibrary.net.HttpUtils;
 import com.evravex.atongmu.commonlibrary.net.RetrofitHelper;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,17 @@ public final class TestServers {
         System.setProperty(RetrofitHelper.API_URL_SETTING, api.url());
         System.setProperty(SellerAudioListActivity.MUSIC_URL_SETTING, api.url());
         return api;
+    }
+
+    /** Points the app's API at a loopback port where nothing listens, as when the phone is offline. */
+    public static void goOffline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(RetrofitHelper.API_URL_SETTING, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+    }
+
+    public static void goOnline(ApiServer api) {
+        System.setProperty(RetrofitHelper.API_URL_SETTING, api.url());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

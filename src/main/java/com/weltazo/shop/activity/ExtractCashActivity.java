@@ -161,6 +161,10 @@ public class ExtractCashActivity extends BaseActivity {
                     ToastUtils.showSafeToast(this, "提现金额错误", ToastUtils.ToastInfo);
                     break;
                 }
+                if (num <= 0) {
+                    ToastUtils.showSafeToast(this, "提现金额错误", ToastUtils.ToastInfo);
+                    break;
+                }
                 // The integer amount is compared against the float balance. For example, 12
                 // against 12.75 passes, and 13 is rejected.
                 if(num > balance) {

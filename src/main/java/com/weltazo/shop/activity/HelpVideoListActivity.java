@@ -96,12 +96,12 @@ public class HelpVideoListActivity extends BaseActivity implements BGARefreshLay
         // Load-more is blocked while a refresh is in flight, so the page counter cannot advance
         // under it; setLoadMoreSuccess re-enables it.
         isCanLoadMore = false;
-        page = 1;
-        HttpUtils.getHelpVideoList(page, new DataRequestListener<List<HelpVideoBean>>() {
+        HttpUtils.getHelpVideoList(1, new DataRequestListener<List<HelpVideoBean>>() {
             @Override
             public void onSuccess(List<HelpVideoBean> data) {
-                // The list is cleared only after a successful refresh, so a failed refresh keeps
-                // the old rows.
+                // The list and its page are reset only after a successful refresh, so a failed
+                // refresh keeps the old rows and the page they reached.
+                page = 1;
                 listData.clear();
                 setLoadMoreSuccess(data);
 
@@ -112,7 +112,8 @@ public class HelpVideoListActivity extends BaseActivity implements BGARefreshLay
 
                 Log.d(TAG, "indexVideoList error :" + message);
                 rlCircleRefresh.endRefreshing();
-                isCanLoadMore = true;
+                // With no rows shown, page 1 is still to come: only a refresh may load it.
+                isCanLoadMore = !listData.isEmpty();
             }
         });
 

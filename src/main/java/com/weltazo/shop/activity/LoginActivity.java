@@ -279,6 +279,12 @@ public class LoginActivity extends BaseActivity implements IBusReceiver {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     private UserAgreeDialog agreeDialog;
     @OnClick(R.id.tv_user_agree)
     public void tv_user_agree(){

@@ -294,7 +294,10 @@ public class OrderDetailActivity extends OrderFlowActivity {
 
     @OnClick({R.id.layout_contact})
     public void layout_contact() {
-        // orderDetailBean is null until the order request succeeds, so a tap before that throws.
+        // orderDetailBean is null until the order request succeeds; a tap before that does nothing.
+        if (orderDetailBean == null) {
+            return;
+        }
         Intent mIntent = new Intent(this, ChatActivity.class);
         mIntent.putExtra("toUserId", orderDetailBean.getUser_id());
         mIntent.putExtra("toUserName", orderDetailBean.getCus_nickname());
@@ -303,9 +306,8 @@ public class OrderDetailActivity extends OrderFlowActivity {
     }
     @OnClick({R.id.tv_check_url})
     public void tv_check_url() {
-        // Only opens the tracking page when a freight record with a non-empty check URL exists. A
-        // null URL would throw here.
-        if(orderDetailBean==null||orderDetailBean.getFreight()==null||orderDetailBean.getFreight().getCheck_url().equals("")){
+        // Only opens the tracking page when a freight record with a non-empty check URL exists.
+        if(orderDetailBean==null||orderDetailBean.getFreight()==null||TextUtils.isEmpty(orderDetailBean.getFreight().getCheck_url())){
             ToastUtils.showSafeToast(this,"暂时没有可查看的物流信息！",ToastUtils.ToastInfo);
         }else {
             Intent mIntent = new Intent(this, WebViewActivity.class);
@@ -330,6 +332,9 @@ public class OrderDetailActivity extends OrderFlowActivity {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showSafeToast(OrderDetailActivity.this, "删除成功", ToastUtils.ToastSuccess);
+                        // The deleted comment is no longer shown nor kept for another delete.
+                        pCommentBean = null;
+                        cardview_comment.setVisibility(View.GONE);
                         // The dialog is closed only on success; on failure it stays open so the
                         // user can retry or cancel.
                         dialog.cancel();

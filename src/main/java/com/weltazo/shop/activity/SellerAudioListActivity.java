@@ -307,6 +307,12 @@ public class SellerAudioListActivity extends BaseActivity implements BGARefreshL
             return audioBean;
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
     }

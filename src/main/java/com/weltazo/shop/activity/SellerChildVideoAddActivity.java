@@ -461,11 +461,10 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
                                 layout_add_pic.setVisibility(View.INVISIBLE);
                                 iv_pic_delete.setVisibility(View.VISIBLE);
                             }
-                            // hideLoading runs only on success. On a failed compression the
-                            // loading view started above stays shown.
                             hideLoading();
                         } else {
                             ToastUtils.showSafeToast(SellerChildVideoAddActivity.this, "选择图片失败！", ToastUtils.ToastError);
+                            hideLoading();
                         }
                     }
                 });

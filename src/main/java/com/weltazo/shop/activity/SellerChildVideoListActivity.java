@@ -164,11 +164,12 @@ public class SellerChildVideoListActivity extends BaseActivity implements BGARef
         // Blocks load-more while page 1 reloads, so a page 2 request cannot race a list that is
         // about to be cleared.
         isCanLoadMore  = false;
-        page = 1;
-        HttpUtils.sellerVideoList(Contant.userBean.getUid(), 2, page, bean.getId(), new DataRequestListener<List<VideoBean>>() {
+        HttpUtils.sellerVideoList(Contant.userBean.getUid(), 2, 1, bean.getId(), new DataRequestListener<List<VideoBean>>() {
             @Override
             public void onSuccess(List<VideoBean> result) {
-                // Clearing only on success keeps the old rows visible if the reload fails.
+                // Clearing and resetting the page only on success keeps the old rows visible, and
+                // their page, if the reload fails.
+                page = 1;
                 listData.clear();
                 // trailing null entry; new items are inserted before it
                 listData.add(null);
@@ -179,9 +180,9 @@ public class SellerChildVideoListActivity extends BaseActivity implements BGARef
             public void onFailed(String error) {
                 Log.d(TAG, "getChildVideoList error :" + error);
                 rlCircleRefresh.endRefreshing();
-                // Re-enables load-more after a failed refresh; page stays 1, so the next load-more
-                // asks for page 2 over whatever rows are still shown.
-                isCanLoadMore  = true;
+                // Re-enables load-more after a failed refresh only over rows still shown; with no
+                // rows (and no trailing null) page 1 is still to come, from a refresh.
+                isCanLoadMore  = !listData.isEmpty();
             }
         });
     }
@@ -190,8 +191,8 @@ public class SellerChildVideoListActivity extends BaseActivity implements BGARef
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if(isCanLoadMore) {
             isCanLoadMore = false;
-            // Incremented before the request and not rolled back on failure, so a failed page is
-            // skipped: if page 3 fails, the next attempt asks for page 4.
+            // Incremented before the request and rolled back on failure, so the next attempt asks
+            // for the same page again.
             page++;
             HttpUtils.sellerVideoList(Contant.userBean.getUid(), 2, page, bean.getId(), new DataRequestListener<List<VideoBean>>() {
                 @Override
@@ -202,6 +203,8 @@ public class SellerChildVideoListActivity extends BaseActivity implements BGARef
                 @Override
                 public void onFailed(String error) {
                     Log.d(TAG, "indexVideoList error :" + error);
+                    page--;
+                    rlCircleRefresh.endLoadingMore();
                     isCanLoadMore = true;
                 }
             });

@@ -182,8 +182,9 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
             et_good_price.setText(bean.getSell_price());
             et_good_comment.setText(bean.getContent());
         }
-        // The three watchers ignore empty text, so emptying a field leaves the last per-jin price
-        // in place.
+        // An emptied jin field counts as 0 jin, a weight that may still be saved, so the per-jin
+        // price follows it. The other two watchers ignore empty text: checkDate refuses an empty
+        // liang or price.
         et_good_jin.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -195,9 +196,7 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
             }
             @Override
             public void afterTextChanged(Editable s) {
-                if(!TextUtils.isEmpty(s.toString())){
-                    changeZongjia();
-                }
+                changeZongjia();
             }
         });
         et_good_liang.addTextChangedListener(new TextWatcher() {

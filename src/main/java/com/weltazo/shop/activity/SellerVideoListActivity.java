@@ -159,10 +159,12 @@ public class SellerVideoListActivity extends BaseActivity implements BGARefreshL
         // Load-more is blocked while a refresh is in flight. It is enabled again by
         // setLoadMoreSuccess or by the failure branch.
         isCanLoadMore = false;
-        page = 1;
-        HttpUtils.sellerVideoList(Contant.userBean.getUid(), zh, page, "", new DataRequestListener<List<VideoBean>>() {
+        HttpUtils.sellerVideoList(Contant.userBean.getUid(), zh, 1, "", new DataRequestListener<List<VideoBean>>() {
             @Override
             public void onSuccess(List<VideoBean> data) {
+                // The page goes back to 1 only with the rows of page 1, so a failed refresh keeps
+                // the page that the rows shown reached.
+                page = 1;
                 listData.clear();
                 // The trailing null is the placeholder row. setLoadMoreSuccess inserts at
                 // size()-1, which needs at least this one element to be present.
@@ -174,7 +176,8 @@ public class SellerVideoListActivity extends BaseActivity implements BGARefreshL
             public void onFailed(String errorMsg) {
                 Log.d(TAG, "sellerVideoList error :" + errorMsg);
                 rlCircleRefresh.endRefreshing();
-                isCanLoadMore = true;
+                // With no rows (and no placeholder) page 1 is still to come, from a refresh.
+                isCanLoadMore = !listData.isEmpty();
             }
         });
     }
@@ -187,8 +190,8 @@ public class SellerVideoListActivity extends BaseActivity implements BGARefreshL
         if (isCanLoadMore) {
             isCanLoadMore = false;
             cmore = true;
-            // page goes up before the request and is not rolled back on failure, so a retry asks
-            // for the next page after the one that failed.
+            // page goes up before the request and is rolled back on failure, so a retry asks for
+            // the page that failed.
             page++;
             HttpUtils.sellerVideoList(Contant.userBean.getUid(), zh, page, "", new DataRequestListener<List<VideoBean>>() {
                 @Override
@@ -199,6 +202,8 @@ public class SellerVideoListActivity extends BaseActivity implements BGARefreshL
                 @Override
                 public void onFailed(String errorMsg) {
                     Log.d(TAG, "indexVideoList error :" + errorMsg);
+                    page--;
+                    rlCircleRefresh.endLoadingMore();
                     isCanLoadMore = true;
                 }
             });

@@ -171,12 +171,12 @@ public class SellerZongheListActivity extends BaseActivity implements BGARefresh
 		// Load-more is blocked while a refresh is running, so a page-2 request cannot be appended
 		// to data that is about to be cleared.
 		isCanLoadMore = false;
-		page = 1;
-		HttpUtils.sellerVideoList(Contant.userBean.getUid(),1, page, "",new DataRequestListener<List<VideoBean>>() {
+		HttpUtils.sellerVideoList(Contant.userBean.getUid(),1, 1, "",new DataRequestListener<List<VideoBean>>() {
 			@Override
 			public void onSuccess(List<VideoBean> result) {
-				// The list is cleared only once the first page arrives, so a failed refresh keeps
-				// the old rows on screen.
+				// The list and its page are reset only once the first page arrives, so a failed
+				// refresh keeps the old rows on screen and the page they reached.
+				page = 1;
 				listData.clear();
 				if(result.size()==0){
 					showNoDataView();
@@ -190,7 +190,8 @@ public class SellerZongheListActivity extends BaseActivity implements BGARefresh
 			public void onFailed(String errMsg) {
 				Log.d(TAG,"sellerVideoList error :"+errMsg);
 				rlCircleRefresh.endRefreshing();
-				isCanLoadMore = true;
+				// With no rows shown, page 1 is still to come: only a refresh may load it.
+				isCanLoadMore = !listData.isEmpty();
 			}
 		});
 	}
@@ -201,8 +202,8 @@ public class SellerZongheListActivity extends BaseActivity implements BGARefresh
 		// during a refresh or after an empty page.
 		if(isCanLoadMore) {
 			isCanLoadMore = false;
-			// The page is raised before the request and is not rolled back on failure, so a failed
-			// page is skipped by the next load-more.
+			// The page is raised before the request and rolled back on failure, so the next
+			// load-more asks for the failed page again.
 			page++;
 
 			HttpUtils.sellerVideoList(Contant.userBean.getUid(),1, page, "",new DataRequestListener<List<VideoBean>>() {
@@ -214,6 +215,8 @@ public class SellerZongheListActivity extends BaseActivity implements BGARefresh
 				@Override
 				public void onFailed(String errMsg) {
 					Log.d(TAG,"indexVideoList error :"+errMsg);
+					page--;
+					rlCircleRefresh.endLoadingMore();
 					isCanLoadMore = true;
 				}
 			});

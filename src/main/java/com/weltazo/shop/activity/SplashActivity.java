@@ -112,6 +112,7 @@ public class SplashActivity  extends BaseActivity implements View.OnClickListene
             m.setAccessible(true);
             // The method is static, so it is invoked with a null receiver.
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,6 +204,13 @@ public class SplashActivity  extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData() {
+    }
+
+    /** A screen left before its countdown ends opens nothing: its timer stops with it. */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -170,6 +170,7 @@ public class VideoSelectActivity extends BaseActivity implements IonItemClickLis
                     .setLabel("视频正在压缩")
                     .setMaxProgress(100);
             zipHud.show();
+            isFinish = false;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -218,6 +219,15 @@ public class VideoSelectActivity extends BaseActivity implements IonItemClickLis
                     } catch (Exception e) {
                         Log.d("VideoSelectActivity_", "Exception e:" + e.getMessage());
                         e.printStackTrace();
+                        // A failed compression ends the progress too, and another video may be picked.
+                        isFinish = true;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                zipHud.dismiss();
+                                ToastUtils.showSafeToast(VideoSelectActivity.this, "视频压缩失败！", ToastUtils.ToastError);
+                            }
+                        });
                     }
                 }
             }).start();

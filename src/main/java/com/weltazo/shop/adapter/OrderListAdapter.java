@@ -20,6 +20,8 @@ import com.weltazo.shop.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,8 +176,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
         });
 
         // getStatus, getIs_send and getComment_status are compared with equals on the bean value,
-        // so a null value throws. An unknown status leaves every button hidden and keeps the state
-        // text from the previous binding.
+        // so a null value throws. An unknown status leaves every button hidden and no state text.
+        holder.tv_order_state.setText("");
         if (bean.getStatus().equals("1")) {
             //待付款
             holder.tv_order_state.setText("等待付款");
@@ -236,8 +238,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
             holder.tv_order_product.setText(value);
         }
 
-        // The unit price field and the total field both show the order amount.
-        holder.tv_order_singleprice.setText(bean.getOrder_amount());
+        // The unit price is the order amount shared by the pieces; the total is the order amount.
+        holder.tv_order_singleprice.setText(new BigDecimal(bean.getOrder_amount()).divide(new BigDecimal(bean.getGoods_nums()), 2, RoundingMode.HALF_UP).toString());
         holder.tv_order_num.setText(bean.getGoods_nums());
         holder.tv_order_totalprice.setText(bean.getOrder_amount());
     }

@@ -190,7 +190,6 @@ public class OrderListFragment extends BaseFragment implements BGARefreshLayout.
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         isCanLoadMore = false;
-        page = 1;
         load(true);
     }
 
@@ -206,10 +205,11 @@ public class OrderListFragment extends BaseFragment implements BGARefreshLayout.
     }
 
     private void load(final boolean refresh) {
-        HttpUtils.getOrderList(Contant.userBean.getUid(), status, page, isSeller, new DataRequestListener<List<OrderBean>>() {
+        HttpUtils.getOrderList(Contant.userBean.getUid(), status, refresh ? 1 : page, isSeller, new DataRequestListener<List<OrderBean>>() {
             @Override
             public void onSuccess(List<OrderBean> orders) {
                 if (refresh) {
+                    page = 1;
                     listData.clear();
                 }
                 listData.addAll(orders);
@@ -227,7 +227,7 @@ public class OrderListFragment extends BaseFragment implements BGARefreshLayout.
                 }
                 rlCircleRefresh.endRefreshing();
                 rlCircleRefresh.endLoadingMore();
-                isCanLoadMore = true;
+                isCanLoadMore = !listData.isEmpty();
                 ToastUtils.showSafeToast(getActivity(), "订单加载失败：" + message, ToastUtils.ToastError);
             }
         });

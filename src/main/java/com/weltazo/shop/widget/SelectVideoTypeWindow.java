@@ -111,10 +111,9 @@ public class SelectVideoTypeWindow implements View.OnClickListener{
                     }
                     for (int ii = 0; ii < Contant.types.size(); ii++) {
                         if(Contant.types.get(ii).getName().contains(key)){
-                            // Only the adapter highlight moves here, not selectIndex, so a match
-                            // found by typing is not what "sure" returns unless the user then taps
-                            // that cell.
-                            selectClassAdapter.setSelectIndex(ii);
+                            // The match found by typing becomes the selection that "sure" returns.
+                            selectIndex = ii;
+                            selectClassAdapter.setSelectIndex(selectIndex);
                             selectClassAdapter.notifyDataSetChanged();
                             gridview.scrollToPosition(ii);
                             break;

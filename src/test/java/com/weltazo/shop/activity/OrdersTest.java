@@ -69,6 +69,17 @@ public class OrdersTest {
         return Ui.launch(screen, intent);
     }
 
+    /** Logs the buyer in instead of the seller, as the buyer's app would. */
+    private void loginBuyer() {
+        Contant.userBean = null;
+        Result<String> sent = new Result<>();
+        HttpUtils.getCode("13900139000", sent);
+        sent.await();
+        Result<com.evravex.atongmu.commonlibrary.bean.UserBean> buyer = new Result<>();
+        HttpUtils.userToken(1, "13900139000", TestServers.smsCode(api, "13900139000"), "0", buyer);
+        Contant.userBean = buyer.await();
+    }
+
     private static RecyclerView tabList(AppCompatActivity orders, int tab) {
         Fragment page = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab);
         return page.getView().findViewById(R.id.recyclerview);
@@ -110,6 +121,48 @@ public class OrdersTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("2001", chat.getStringExtra("toUserId"));
         assertEquals("小李", chat.getStringExtra("toUserName"));
+    }
+
+    @Test
+    public void aTwoPieceOrderShowsItsUnitPriceAndItsDetailCopesWithNoOrderOrTrackingPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("position", 4).putExtra("isSeller", true);
+        OrderListActivity orders = Ui.launch(OrderListActivity.class, intent);
+        TestServers.waitUntil(() -> tabList(orders, 4).getAdapter().getItemCount() == 2);
+        View row = Ui.row(tabList(orders, 4), 0);
+        assertEquals("79.80", Ui.text(row, R.id.tv_order_totalprice));
+        assertEquals("39.90", Ui.text(row, R.id.tv_order_singleprice));
+
+        OrderBean twoPieces = order(4, "408");
+        TestServers.goOffline();
+        OrderDetailActivity failed = launch(OrderDetailActivity.class, twoPieces, true);
+        TestServers.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("订单数据加载失败"));
+        assertEquals("39.90", Ui.text(failed.getWindow().getDecorView(), R.id.tv_order_singleprice));
+        Ui.click(failed, R.id.layout_contact);
+        assertEquals(null, shadowOf(failed).getNextStartedActivity());
+
+        TestServers.goOnline(api);
+        OrderDetailActivity detail = launch(OrderDetailActivity.class, twoPieces, true);
+        TestServers.waitUntil(() -> Ui.text(detail.getWindow().getDecorView(), R.id.tv_delivery_name).equals("顺丰速运"));
+        Ui.click(detail, R.id.tv_check_url);
+        assertEquals("暂时没有可查看的物流信息！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBuyersDeletedCommentLeavesTheDetail() {
+        OrderBean commented = order(4, "407");
+        loginBuyer();
+        Contant.isSeller = false;
+        try {
+            OrderDetailActivity detail = launch(OrderDetailActivity.class, commented, false);
+            TestServers.waitUntil(() -> Ui.text(detail.getWindow().getDecorView(), R.id.tv_comment_content).equals("很甜，包装很好"));
+            Ui.click(detail, R.id.tv_delete_comment);
+            Ui.confirm();
+            TestServers.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, detail.findViewById(R.id.cardview_comment).getVisibility());
+        } finally {
+            Contant.isSeller = true;
+        }
     }
 
     @Test
@@ -170,13 +223,7 @@ public class OrdersTest {
     @Test
     public void aRefundRequestWithAReasonAndPhotosIsSent() throws Exception {
         OrderBean paid = order(2, "402");
-        Contant.userBean = null;
-        Result<String> sent = new Result<>();
-        HttpUtils.getCode("13900139000", sent);
-        sent.await();
-        Result<com.evravex.atongmu.commonlibrary.bean.UserBean> buyer = new Result<>();
-        HttpUtils.userToken(1, "13900139000", TestServers.smsCode(api, "13900139000"), "0", buyer);
-        Contant.userBean = buyer.await();
+        loginBuyer();
 
         DoRefundActivity refund = launch(DoRefundActivity.class, paid, false);
         Ui.click(refund, R.id.bt_commit);

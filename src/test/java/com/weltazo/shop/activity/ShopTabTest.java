@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,6 +83,15 @@ public class ShopTabTest {
         return videos.await();
     }
 
+    /** Whether the list's load-more footer is gone, as when no page is loading. */
+    private static boolean notLoadingMore(Activity screen) {
+        return Ui.findText(screen.findViewById(R.id.rl_circle_refresh), "正在加载...").getVisibility() == View.GONE;
+    }
+
+    private static boolean notRefreshing(Activity screen) {
+        return Ui.findText(screen.findViewById(R.id.rl_circle_refresh), "正在刷新...").getVisibility() == View.GONE;
+    }
+
     /** The cover from the album, as the seller picks it. */
     private static void pickCover(Activity screen) throws Exception {
         Ui.click(screen, R.id.layout_add_pic);
@@ -113,10 +126,15 @@ public class ShopTabTest {
     }
 
     @Test
-    public void videoListPagesAndADeleteRemovesAVideo() {
+    public void videoListPagesAndADeleteRemovesAVideo() throws Exception {
         SellerVideoListActivity screen = Ui.launch(SellerVideoListActivity.class, null);
         RecyclerView list = list(screen);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == ApiServer.PAGE_SIZE + 1);
+        Ui.row(list, ApiServer.PAGE_SIZE);
+        TestServers.goOffline();
+        Ui.dragUp(screen.findViewById(R.id.rl_circle_refresh));
+        TestServers.waitUntil(() -> notLoadingMore(screen));
+        TestServers.goOnline(api);
         Ui.row(list, ApiServer.PAGE_SIZE);
         Ui.dragUp(screen.findViewById(R.id.rl_circle_refresh));
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 12 + 1);
@@ -127,6 +145,37 @@ public class ShopTabTest {
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 11 + 1);
         assertEquals("产品视频 11", Ui.text(Ui.row(list, 0), R.id.video_title));
         assertEquals("产品视频 11", videos(0, "").get(0).getTitle());
+    }
+
+    @Test
+    public void videoListsWhoseFirstLoadFailedLoadPageOneOnTheNextRefresh() throws Exception {
+        VideoBean parent = new VideoBean();
+        parent.setId("101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerChildVideoListActivity.class).putExtra("bean", parent);
+        TestServers.goOffline();
+        SellerVideoListActivity videoList = Ui.launch(SellerVideoListActivity.class, null);
+        SellerChildVideoListActivity childList = Ui.launch(SellerChildVideoListActivity.class, intent);
+        TestServers.waitUntil(() -> notRefreshing(videoList) && notRefreshing(childList));
+        TestServers.goOnline(api);
+        for (Activity screen : new Activity[]{videoList, childList}) {
+            Ui.layOut(list(screen));
+            Ui.dragUp(screen.findViewById(R.id.rl_circle_refresh));
+            TestServers.waitUntil(() -> notLoadingMore(screen));
+            assertEquals(0, list(screen).getAdapter().getItemCount());
+            Ui.dragDown(screen.findViewById(R.id.rl_circle_refresh));
+        }
+        TestServers.waitUntil(() -> list(videoList).getAdapter().getItemCount() == ApiServer.PAGE_SIZE + 1
+                && list(childList).getAdapter().getItemCount() == 3 + 1);
+        assertEquals("产品视频 12", Ui.text(Ui.row(list(videoList), 0), R.id.video_title));
+    }
+
+    @Test
+    public void aCategoryFoundByItsNameIsTheOneConfirmed() {
+        SellerVideoAddActivity add = Ui.launch(SellerVideoAddActivity.class, null);
+        Ui.click(add, R.id.layout_good_type);
+        ((TextView) Ui.popup().findViewById(R.id.et_keyword)).setText("茶");
+        Ui.click(Ui.popup().findViewById(R.id.sure));
+        assertEquals("茶叶", Ui.text(add.getWindow().getDecorView(), R.id.tv_good_type));
     }
 
     @Test
@@ -163,6 +212,16 @@ public class ShopTabTest {
         SellerChildVideoListActivity screen = Ui.launch(SellerChildVideoListActivity.class, intent);
         Ui.click(screen, R.id.layout_add);
         SellerChildVideoAddActivity add = Ui.open(screen, SellerChildVideoAddActivity.class);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Ui.click(add, R.id.layout_add_pic);
+        Ui.click(Ui.popup().findViewById(R.id.tv_photo));
+        File notAPicture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        Files.write(notAPicture.toPath(), new byte[]{1, 2, 3});
+        PhotoSelectContainer.add(notAPicture.getPath());
+        Ui.answer(add, Activity.RESULT_OK, null);
+        TestServers.waitUntil(() -> "选择图片失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        PhotoSelectContainer.clear();
         pickCover(add);
         recordVideo(add);
         Ui.click(add, R.id.iv_video_delete);
@@ -187,6 +246,12 @@ public class ShopTabTest {
     @Test
     public void anAddedCombinedVideoIsListed() throws Exception {
         SellerZongheListActivity screen = Ui.launch(SellerZongheListActivity.class, null);
+        TestServers.waitUntil(() -> list(screen).getAdapter().getItemCount() == 2);
+        Ui.row(list(screen), 1);
+        TestServers.goOffline();
+        Ui.dragUp(screen.findViewById(R.id.rl_circle_refresh));
+        TestServers.waitUntil(() -> notLoadingMore(screen));
+        TestServers.goOnline(api);
         Ui.click(screen, R.id.layout_add);
         SellerVideoAddActivity add = Ui.open(screen, SellerVideoAddActivity.class);
         assertEquals(View.GONE, add.findViewById(R.id.layout_good_type).getVisibility());
@@ -216,9 +281,11 @@ public class ShopTabTest {
         pickCover(add);
         Ui.type(add, R.id.et_good_title, "土鸡蛋");
         Ui.type(add, R.id.et_good_unit, "盒");
-        Ui.type(add, R.id.et_good_jin, "3");
-        Ui.type(add, R.id.et_good_liang, "0");
+        Ui.type(add, R.id.et_good_jin, "2");
+        Ui.type(add, R.id.et_good_liang, "5");
         Ui.type(add, R.id.et_good_price, "45");
+        assertEquals("18.00", Ui.text(add.getWindow().getDecorView(), R.id.tv_good_jin_price));
+        Ui.type(add, R.id.et_good_jin, "");
         Ui.type(add, R.id.et_good_comment, "散养");
         Ui.click(add, R.id.bt_save);
         TestServers.waitUntil(add::isFinishing);
@@ -227,15 +294,16 @@ public class ShopTabTest {
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         View row = Ui.row(list, 2);
         assertEquals("土鸡蛋", Ui.text(row, R.id.good_name));
-        assertEquals("3斤0两", Ui.text(row, R.id.good_weight));
+        assertEquals("0斤5两", Ui.text(row, R.id.good_weight));
         assertEquals("待审核", Ui.text(row, R.id.tv_statu));
         Result<List<GoodInfoBean>> goods = new Result<>();
         HttpUtils.getGoodsInfo(0, Contant.userBean.getUid(), video.getId(), goods);
         assertEquals("45", goods.await().get(2).getSell_price());
+        assertEquals("90.00", goods.value.get(2).getWeight_price());
     }
 
     @Test
-    public void helpVideosPageAndPlay() {
+    public void helpVideosPageAndPlay() throws Exception {
         HelpVideoListActivity screen = Ui.launch(HelpVideoListActivity.class, null);
         RecyclerView list = list(screen);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == ApiServer.PAGE_SIZE);
@@ -246,6 +314,15 @@ public class ShopTabTest {
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("http://videos.example/help/1.mp4", play.getDataString());
+
+        TestServers.goOffline();
+        Ui.dragDown(screen.findViewById(R.id.rl_circle_refresh));
+        TestServers.waitUntil(() -> notRefreshing(screen));
+        TestServers.goOnline(api);
+        Ui.row(list, 11);
+        Ui.dragUp(screen.findViewById(R.id.rl_circle_refresh));
+        TestServers.waitUntil(() -> notLoadingMore(screen));
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -278,11 +355,17 @@ public class ShopTabTest {
     public void aPickedDeviceVideoComesBackWithItsThumbnail() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String video = DeviceMedia.video("holiday.mp4");
-        DeviceMedia.list(video);
+        File unreadable = new File(RuntimeEnvironment.getApplication().getCacheDir(), "unreadable.mp4");
+        Files.write(unreadable.toPath(), new byte[]{1, 2, 3});
+        DeviceMedia.list(unreadable.getPath(), video);
         VideoSelectActivity screen = Ui.launch(VideoSelectActivity.class, null);
         RecyclerView grid = screen.findViewById(R.id.rv_content);
-        TestServers.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        TestServers.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         Ui.click(Ui.row(grid, 0));
+        TestServers.waitUntil(() -> "视频压缩失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        Ui.click(Ui.row(grid, 1));
         TestServers.waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();

@@ -102,6 +102,17 @@ public class StartTest {
     }
 
     @Test
+    public void aSplashLeftBeforeItsCountdownEndsOpensNothing() throws Exception {
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFirst", false);
+        SplashActivity left = Ui.launch(SplashActivity.class, null);
+        left.onBackPressed();
+        Ui.closeAll();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(left).getNextStartedActivity());
+    }
+
+    @Test
     public void aSavedLoginOpensTheMainScreenAndAnExpiredOneIsClearedToTheLogin() throws Exception {
         saveLogin(new Date().getTime());
         SplashActivity saved = Ui.launch(SplashActivity.class, null);

@@ -93,6 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         ActivityControl.removeActivity(this);
         super.onDestroy();
     }

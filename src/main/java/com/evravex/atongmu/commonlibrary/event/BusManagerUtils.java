@@ -52,9 +52,10 @@ public class BusManagerUtils {
 	 * 此接口适用于支持数据回调有逻辑处理的业务
 	 */
 	public static <T extends IBusReceiver> void unregister(T receiver) {
-		// The key is removed even when BUS.unregister throws.
+		// The key is removed even when BUS.unregister throws; only the registered instance removes
+		// it.
 		String key = receiver.getClass().getSimpleName();
-		if (null == busMap.get(key)) {
+		if (receiver != busMap.get(key)) {
 			Logger.Info("监听器已不存在");
 			return;
 		}

@@ -3,8 +3,8 @@ package com.evravex.atongmu.commonlibrary.oss;
 import java.util.List;
 
 /**
- * Receives the result of a batch upload. On success it gets the shared list of paths collected so
- * far, in upload order.
+ * Receives the result of a batch upload. On success it gets the list of the batch's paths, in
+ * upload order.
  */
 public interface IOssHttpListener {
 

@@ -23,35 +23,25 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Singleton that uploads local files to the "szcctapp" bucket under keys of the form
- * "cuncuntong/<folder>/...". The paths a batch uploads build up in one static list that all
- * callers share.
+ * Uploads local files to the "szcctapp" bucket under keys of the form "cuncuntong/<folder>/...".
+ * The paths a batch uploads build up in the list of the helper that getInstance gave it.
  */
 public class OssFilePutHelper {
 
     private static final String TAG = "OssFilePutHelper_";
 
-    private static List<String> osslist = new ArrayList<>();
-    private static OssFilePutHelper instance ;
+    private final List<String> osslist = new ArrayList<>();
     private ArrayList<TImageWatermark> tImages = new ArrayList<>();
 
     private OssFilePutHelper(){
     }
 
     /**
-     * Each call clears the shared path list. A batch should start by calling this method, and any
-     * call made while a batch is running resets that batch's collected paths.
+     * Each call gives a helper of its own. A batch should start by calling this method: its paths
+     * and pictures are that helper's, which no other batch or call clears or adds to.
      */
     public static OssFilePutHelper getInstance(){
-        if (instance == null) {
-            synchronized (OssFilePutHelper.class) {
-                if (instance == null) {
-                    instance = new OssFilePutHelper();
-                }
-            }
-        }
-        osslist.clear();
-        return instance;
+        return new OssFilePutHelper();
     }
 
 
@@ -64,9 +54,9 @@ public class OssFilePutHelper {
         String ossPath = "cuncuntong/" + objectKey + "/";
 
 
-        // The extension is the text after the last dot anywhere in the path, directories included.
-        // A path with no dot at all gets "1".
-        String[] split = locolpath.split("\\.");
+        // The extension is the text after the last dot of the file's name. A name with no dot gets
+        // "1".
+        String[] split = new File(locolpath).getName().split("\\.");
         String extensions = "1";
         if (split.length > 1) {
             extensions = split[split.length - 1];
@@ -192,6 +182,7 @@ public class OssFilePutHelper {
 
                 @Override
                 public void onWatermarkFailed(ArrayList<TImageWatermark> images, String error) {
+                    listener.onError(error);
                 }
             }).watermark();
         }
@@ -273,6 +264,7 @@ public class OssFilePutHelper {
                     public void onWatermarkFailed(ArrayList<TImageWatermark> images, String error) {
 
                         Log.d(TAG, "onWatermarkFailed images size = "+images.size()+", error = "+error);
+                        listener.onError(error);
 
                     }
                 }).watermark();

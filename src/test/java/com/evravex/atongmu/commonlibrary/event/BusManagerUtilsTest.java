@@ -61,6 +61,11 @@ public class BusManagerUtilsTest {
         BusManagerUtils.post(new ChangeUserInfo());
         assertEquals(1, receiver.received.size());
         assertEquals(0, second.received.size());
+
+        BusManagerUtils.unregister(second);
+        BusManagerUtils.unregister(receiver);
+        BusManagerUtils.post(new ChangeUserInfo());
+        assertEquals(1, receiver.received.size());
     }
 
     @Test

@@ -188,7 +188,7 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
             bean1 = null;
             bean2 = null;
             bean3 = null;
-            tv_area.setText("请选择");
+            str_area = "请选择";
         }else {
             bean1 = new AddressAreaBean(bean.getProvince(), bean.getProvinceStr());
             bean2 = new AddressAreaBean(bean.getCity(), bean.getCityStr());

@@ -83,12 +83,12 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * Back first goes back through the page history; the activity handles the key only when there
-     * is no earlier page.
+     * Back first goes back through the page history; the activity handles it only when there is no
+     * earlier page, and every other key as usual.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (wb_view.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && wb_view.canGoBack()) {
             wb_view.goBack();
             return true;
         }

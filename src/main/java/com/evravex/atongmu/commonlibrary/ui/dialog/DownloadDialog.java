@@ -104,13 +104,14 @@ public class DownloadDialog extends BaseDialog implements View.OnClickListener {
 
 
     /**
-     * Resets the flags so the next click starts a new download. isCancel is not reset, so once a
-     * download is cancelled, later downloads stop after their first chunk.
+     * Resets the flags so the next click starts a new download, which a cancelled one before it
+     * does not stop.
      */
     @Override
     public void show() {
         isClick = true;
         downloadOk = false;
+        isCancel = false;
         super.show();
     }
 
@@ -228,6 +229,10 @@ public class DownloadDialog extends BaseDialog implements View.OnClickListener {
         } catch (Exception e) {
             sendMessage(DOWNLOAD_ERROR);
             e.printStackTrace();
+            // A download that broke off while writing leaves no partial file behind.
+            if (fileOutputStream != null) {
+                new File(filePath).delete();
+            }
         } finally {
             // Close failures are ignored so that closing one stream does not stop the other from
             // closing.

@@ -44,20 +44,25 @@ public class AddressSelectView extends RelativeLayout {
     }
 
     /**
-     * Each call issues a request, and whichever reply comes back replaces the list, so if two
-     * calls overlap, the last reply to arrive wins. On failure the previous list stays as it was.
+     * Each call issues a request, and only the reply for the area id set last replaces the list.
+     * On failure the list is emptied, so no area of another parent stays to be picked.
      */
-    public void setArea_id(String area_id) {
+    public void setArea_id(final String area_id) {
         this.area_id = area_id;
         Log.d(TAG, "getAddress area_id = " + area_id);
         HttpUtils.getAddress(area_id, new DataRequestListener<List<AddressAreaBean>>() {
             @Override
             public void onFailed(String msg) {
-
+                if (area_id.equals(AddressSelectView.this.area_id)) {
+                    clear();
+                }
             }
 
             @Override
             public void onSuccess(List<AddressAreaBean> addressAreaBeans) {
+                if (!area_id.equals(AddressSelectView.this.area_id)) {
+                    return;
+                }
                 // Clearing before adding keeps the shared list the adapter holds, instead of
                 // swapping in a new one the adapter would not see.
                 listData.clear();

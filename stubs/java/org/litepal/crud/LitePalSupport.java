@@ -27,6 +27,7 @@ public class LitePalSupport {
     private static final Set<Class<?>> tables = new HashSet<>();
 
     private transient long baseObjId;
+    private final transient Set<String> toDefault = new HashSet<>();
 
     /** Inserts this model, or updates its row when it was saved or found before. */
     public boolean save() {
@@ -39,10 +40,30 @@ public class LitePalSupport {
         return baseObjId > 0;
     }
 
-    /** Writes this model's values into every row that the conditions select. */
+    /**
+     * Writes this model's values into every row that the conditions select. A number or boolean
+     * at its default value (0, false) is left as it is there, unless setToDefault named it.
+     */
     public int updateAll(String... conditions) {
-        return table(getClass()).update(tableName(getClass()), values(), FluentQuery.clause(conditions),
+        ContentValues values = values();
+        try {
+            for (Field field : columns(getClass())) {
+                Object value = field.get(this);
+                if ((Boolean.FALSE.equals(value) || value instanceof Number && ((Number) value).doubleValue() == 0)
+                        && field.getType().isPrimitive() && !toDefault.contains(field.getName())) {
+                    values.remove(field.getName());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return table(getClass()).update(tableName(getClass()), values, FluentQuery.clause(conditions),
                 FluentQuery.arguments(conditions));
+    }
+
+    /** Has updateAll write the field's default value (0, false) too. */
+    public void setToDefault(String fieldName) {
+        toDefault.add(fieldName);
     }
 
     public long getBaseObjId() {

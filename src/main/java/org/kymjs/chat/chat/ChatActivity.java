@@ -202,8 +202,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
 
             @Override
             public void selectedFace(Faceicon content) {
-                // Type 2 sends a face by its path; only types 1 and 3 set the upload flags, so a
-                // type 2 thread waits in the loop below forever.
+                // Type 2 sends a face by its path, with nothing to upload first.
                 new SendThread(2,content.getPath()).start();
             }
 
@@ -393,7 +392,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
                     }
                 });
                 //1.判断是否图片，若是图片要转换上传
-                if (type == 3){
+                if (type == 3 || type == 2){
                     isUploadOssFinish = true;
                     isUploadOssSuccess = true;
                 }else if (type == 1){

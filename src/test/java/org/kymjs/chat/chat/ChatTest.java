@@ -1,6 +1,7 @@
 package org.kymjs.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -85,6 +87,7 @@ public class ChatTest {
     private Socket buyer;
     private final List<String> toBuyer = new CopyOnWriteArrayList<>();
     private final Receiver receiver = new Receiver();
+    private ServiceController<MessageService> service;
 
     @Before
     public void goOnline() throws Exception {
@@ -99,7 +102,7 @@ public class ChatTest {
         UserBean buyerUser = buyerLogin.await();
         TestServers.loginSeller(api);
 
-        Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         TestServers.waitUntil(() -> MessageService.isLoginChart);
 
@@ -215,6 +218,17 @@ public class ChatTest {
         Ui.click(Ui.row(list, 8).findViewById(R.id.iv_chat_image));
         assertEquals(Collections.singletonList("http://images.shop.example" + key),
                 shadowOf(screen).getNextStartedActivity().getStringArrayListExtra("photos"));
+    }
+
+    @Test
+    public void aStoppedServiceLeavesTheChatServerForGood() throws Exception {
+        service.startCommand(0, 2);
+        service.destroy();
+        TestServers.waitUntil(() -> !MessageService.mSocket.connected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Thread.sleep(500);
+        assertFalse(MessageService.mSocket.connected());
+        assertFalse(MessageService.isLoginChart);
     }
 
     @Test

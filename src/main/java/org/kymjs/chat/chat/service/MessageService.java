@@ -112,6 +112,13 @@ public class MessageService extends Service {
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy:");
+        // Leaves the chat server: no listener, retry or connection outlives the service, and the
+        // next start logs in anew.
+        mSocket.off();
+        mSocket.disconnect();
+        mHandler.removeCallbacks(runLoginChart);
+        loginUserId = "";
+        isLoginChart = false;
         super.onDestroy();
     }
 

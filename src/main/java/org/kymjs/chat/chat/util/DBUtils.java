@@ -61,20 +61,25 @@ public class DBUtils {
             messageListBeans.get(0).setTime(message.getTime());
             if(isInView) {
                 messageListBeans.get(0).setUnReadNum(0);
+                messageListBeans.get(0).setToDefault("unReadNum");
             }else {
                 messageListBeans.get(0).setUnReadNum(messageListBeans.get(0).getUnReadNum() + 1);
             }
 
             if(message.getSend()==1) {
-                messageListBeans.get(0).updateAll("targetUserId = ?", message.getToid());
+                messageListBeans.get(0).updateAll("userId = ? and targetUserId = ?", message.getFromUserId(), message.getToid());
             }else {
-                messageListBeans.get(0).updateAll("targetUserId = ?", message.getFromUserId());
+                messageListBeans.get(0).updateAll("userId = ? and targetUserId = ?", message.getToid(), message.getFromUserId());
             }
         }else {
+            int unReadNum = 0;
+            for (MessageListBean messageListBean : messageListBeans) {
+                unReadNum += messageListBean.getUnReadNum();
+            }
             if(message.getSend()==1) {
-                LitePal.deleteAll(MessageListBean.class, "targetUserId = ?", message.getToid());
+                LitePal.deleteAll(MessageListBean.class, "userId = ? and targetUserId = ?", message.getFromUserId(), message.getToid());
             }else {
-                LitePal.deleteAll(MessageListBean.class, "targetUserId = ?", message.getFromUserId());
+                LitePal.deleteAll(MessageListBean.class, "userId = ? and targetUserId = ?", message.getToid(), message.getFromUserId());
             }
             MessageListBean messageListBean  = new MessageListBean();
             messageListBean.setType(message.getType());
@@ -91,7 +96,7 @@ public class DBUtils {
             }
             messageListBean.setContent(message.getMessage());
             messageListBean.setTime(message.getTime());
-            messageListBean.setUnReadNum(message.getSend() == 1 || isInView ? 0 : 1);
+            messageListBean.setUnReadNum(message.getSend() == 1 || isInView ? 0 : unReadNum + 1);
             messageListBean.save();
         }
     }

@@ -15,9 +15,6 @@ import com.weltazo.shop.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-
 /**
  * Base screen for one order: initData fills the shared header (shop, goods picture, name, spec,
  * price, count, total) from the "bean" extra, and subclasses supply the layout and the rest of the
@@ -81,7 +78,7 @@ public abstract  class  OrderFlowActivity extends BaseActivity {
             tv_order_product.setText(value);
         }
         //商品单价: the order amount shared by the pieces
-        tv_order_singleprice.setText(new BigDecimal(bean.getOrder_amount()).divide(new BigDecimal(bean.getGoods_nums()), 2, RoundingMode.HALF_UP).toString());
+        tv_order_singleprice.setText(bean.getUnitPrice());
         //商品数量
         tv_order_num.setText(bean.getGoods_nums());
         //商品总价

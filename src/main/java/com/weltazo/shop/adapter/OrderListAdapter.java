@@ -20,8 +20,6 @@ import com.weltazo.shop.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -239,7 +237,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
         }
 
         // The unit price is the order amount shared by the pieces; the total is the order amount.
-        holder.tv_order_singleprice.setText(new BigDecimal(bean.getOrder_amount()).divide(new BigDecimal(bean.getGoods_nums()), 2, RoundingMode.HALF_UP).toString());
+        holder.tv_order_singleprice.setText(bean.getUnitPrice());
         holder.tv_order_num.setText(bean.getGoods_nums());
         holder.tv_order_totalprice.setText(bean.getOrder_amount());
     }

@@ -1,6 +1,8 @@
 package com.evravex.atongmu.commonlibrary.bean;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 订单列表中的订单
@@ -71,6 +73,11 @@ public class OrderBean implements Serializable {
 
     public void setOrder_amount(String order_amount) {
         this.order_amount = order_amount;
+    }
+
+    /** The price of one piece: the order amount shared by the pieces, to the cent. */
+    public String getUnitPrice() {
+        return new BigDecimal(order_amount).divide(new BigDecimal(goods_nums), 2, RoundingMode.HALF_UP).toString();
     }
 
     public String getStatus() {

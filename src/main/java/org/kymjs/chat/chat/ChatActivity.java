@@ -161,7 +161,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
         // Loads one page of history (limit 5) starting at offset, which counts every message in
         // the list: each pull moves it by the rows returned, each message sent or received here by
         // one, so repeated pulls walk further back into older messages.
-        List<Message> mData = (List<Message>) DBUtils.getMessage(Contant.userBean.getUid(),toUserId,offset,limit);
+        List<Message> mData = DBUtils.getMessage(Contant.userBean.getUid(),toUserId,offset,limit);
         // An empty page means the history is used up. Removing the delegate keeps later pulls from
         // querying the database again.
         if (mData.size()==0){
@@ -275,24 +275,20 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
                 .request();
     }
 
-    /**
-     * The request codes 102 and 100 must match Constants.PERMISSION_PHOTO_CODE and
-     * PERMISSION_CAMERA_CODE used in the requests, or these handlers never run.
-     */
-    @PermissionSuccess(requestCode = 102)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhoto(){
         // Only one picture can be chosen; the result handler treats any count other than one as a
         // failure.
         PhotoSelectContainer.setMaxSize(1);
-        Intent benifitGallery = new Intent(ChatActivity.this, AlbumActivity.class);
-        startActivityForResult(benifitGallery, 547);
+        Intent intent = new Intent(ChatActivity.this, AlbumActivity.class);
+        startActivityForResult(intent, 547);
     }
-    @PermissionFail(requestCode = 102)
+    @PermissionFail(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhotoError(){
         ToastUtils.showSafeToast(this,"获取SD卡权限失败！",ToastUtils.ToastError);
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera(){
 
         // The name is stored in a field because onActivityResult rebuilds the same path to find
@@ -301,7 +297,7 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
         SystemUtil.opSystemCamera(this, SDCardUtil.getInstance().getFilePath() + fileName, 401);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doSomeError(){
         ToastUtils.showSafeToast(this,"系统相机权限获取失败！",ToastUtils.ToastError);
     }
@@ -430,8 +426,8 @@ public class ChatActivity extends BaseActivity implements BGARefreshLayout.BGARe
                     ReceiveMessage messageBean = message.getReceiveMessageBean();
                     messageBean.setSrc("chat");
                     // Socket emit of the JSON for the receive bean, tagged with src "chat".
-                    MessageService.mSocket.emit("sendMsg", new Gson().toJson(messageBean).toString());
-                    Log.d(TAG,"sendMsg = " + message.toString());
+                    MessageService.mSocket.emit("sendMsg", new Gson().toJson(messageBean));
+                    Log.d(TAG,"sendMsg = " + message);
                     // The message is kept in this map so the server's send-success event can clear
                     // it; whatever is still here with state 0 after the 2 second sleep is marked
                     // as failed.

@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.evravex.atongmu.commonlibrary.Contant;
 import com.evravex.atongmu.commonlibrary.bean.chart.Message;
 import com.evravex.atongmu.commonlibrary.event.BusManagerUtils;
@@ -25,7 +24,6 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
-import java.lang.reflect.Type;
 import java.net.URISyntaxException;
 
 import org.kymjs.chat.chat.bean.ReceiveCallBack;
@@ -171,9 +169,8 @@ public class MessageService extends Service {
             try {
                 Log.d(TAG, "message call:" + args[0]);
                 Gson gson = new Gson();
-                Type type = new TypeToken<ReceiveMessage>(){}.getType();
-                ReceiveMessage temp = gson.fromJson(args[0].toString(),type);
-                Message message = temp.getMessageBean();
+                ReceiveMessage receiveMessage = gson.fromJson(args[0].toString(), ReceiveMessage.class);
+                Message message = receiveMessage.getMessageBean();
                 message.save();
 
                 DBUtils.updateMessageList(message, false);
@@ -207,8 +204,7 @@ public class MessageService extends Service {
         public void call(Object... args) {
             Log.d(TAG, "receive call:" + args[0]);
             Gson gson = new Gson();
-            Type type = new TypeToken<ReceiveCallBack>(){}.getType();
-            ReceiveCallBack receiveCallBack = gson.fromJson(args[0].toString(), type);
+            ReceiveCallBack receiveCallBack = gson.fromJson(args[0].toString(), ReceiveCallBack.class);
             ContentValues values = new ContentValues();
             values.put("state", 1);
             values.put("time", receiveCallBack.getTime());

@@ -19,7 +19,7 @@ public class DBUtils {
     }
     public static List<Message> getMessage(String userId,String targetId,int offset,int pageCount) {
         List<Message> list = LitePal.where("(fromUserId = ? and toid = ?) or (fromUserid = ? and toid = ?) ", userId, targetId, targetId, userId).offset(offset).limit(pageCount).order("time desc").find(Message.class);
-        Log.d("getMessage", "list2 = " + list.size());
+        Log.d("getMessage", "list = " + list.size());
         return list;
     }
     public static void updateMessageList(Message message, boolean isInView) {

@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         StatusBarUtil.setTranslucentStatus(this);
         if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
             // 不支持深色状态栏字体时使用半透明黑色状态栏
-            StatusBarUtil.setStatusBarColor(this, 1426063360);
+            StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
     }
 

@@ -83,10 +83,10 @@ public class HttpUtils {
      * description : 登录
      * process :
      ************************************************************************/
-    public static void userToken(int type, String account, String password, String code, final DataRequestListener<UserBean> listener) {
+    public static void userToken(int type, String account, String code, String is_seller, final DataRequestListener<UserBean> listener) {
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .userToken(type, account, code, password)
+                .userToken(type, account, is_seller, code)
                 .enqueue(new NetCallback<UserBean>() {
                     @Override
                     protected void success(UserBean value) {
@@ -412,7 +412,7 @@ public class HttpUtils {
      * description : 设置用户个人信息
      * process :
      ************************************************************************/
-    public static void setUserInfo(String nick_name, String signature, String real_name, String sex, String avatar, String wechat_num, String province, String city, String district, String detail_address, String birth, String introduction, final DataRequestListener<String> listener) {
+    public static void setUserInfo(String uid, String nickname, String logo, String sex, String province, String city, String area, String address, String mobile, String email, String info, String notice, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -421,7 +421,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .setUserInfo(nick_name, signature, real_name, sex, avatar, wechat_num, province, city, district, detail_address, birth, introduction, token)
+                .setUserInfo(uid, nickname, logo, sex, province, city, area, address, mobile, email, info, notice, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -767,7 +767,7 @@ public class HttpUtils {
      * description : 获取全部地址
      * process :
      ************************************************************************/
-    public static void getAddress(String user_id, final DataRequestListener<List<AddressAreaBean>> listener) {
+    public static void getAddress(String parent_id, final DataRequestListener<List<AddressAreaBean>> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -777,7 +777,7 @@ public class HttpUtils {
 
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .getAddress(user_id, token)
+                .getAddress(parent_id, token)
                 .enqueue(new NetCallback<List<AddressAreaBean>>() {
                     @Override
                     protected void success(List<AddressAreaBean> value) {
@@ -970,7 +970,7 @@ public class HttpUtils {
      * description : 获取订单详情
      * process :
      ************************************************************************/
-    public static void getOrderDetail(String order_id, String user_id, String sign, final DataRequestListener<OrderDetailBean> listener) {
+    public static void getOrderDetail(String buyer_id, String seller_id, String order_id, final DataRequestListener<OrderDetailBean> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -980,7 +980,7 @@ public class HttpUtils {
 
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .getOrderDetail(order_id, user_id, sign, token)
+                .getOrderDetail(buyer_id, seller_id, order_id, token)
                 .enqueue(new NetCallback<OrderDetailBean>() {
                     @Override
                     protected void success(OrderDetailBean value) {
@@ -1031,7 +1031,7 @@ public class HttpUtils {
      * description : 提交退款申请
      * process :
      ************************************************************************/
-    public static void doRefunds(String refund_id, String user_id, String reason, List<String> mList, String remark, final DataRequestListener<String> listener) {
+    public static void doRefunds(String user_id, String order_id, String reason, List<String> mList, String remark, final DataRequestListener<String> listener) {
         String data = "[";
         for (int i = 0; i < mList.size(); i++) {
             data += "\"" + mList.get(i) + "\"";
@@ -1049,7 +1049,7 @@ public class HttpUtils {
 
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .doRefunds(refund_id, user_id, reason, data, remark, token)
+                .doRefunds(user_id, order_id, reason, data, remark, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1070,7 +1070,7 @@ public class HttpUtils {
      * description : 同意退款
      * process :
      ************************************************************************/
-    public static void refunds_freight(String order_id, String user_id, String reason, String freight, final DataRequestListener<String> listener) {
+    public static void refunds_freight(String user_id, String order_id, String express, String express_code, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1080,7 +1080,7 @@ public class HttpUtils {
 
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .refunds_freight(order_id, user_id, reason, freight, token)
+                .refunds_freight(user_id, order_id, express, express_code, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1131,7 +1131,7 @@ public class HttpUtils {
      * description : 卖家处理退款
      * process :
      ************************************************************************/
-    public static void refundsAct(String order_id, String user_id, String freight, String action, final DataRequestListener<String> listener) {
+    public static void refundsAct(String user_id, String order_id, String reason, String action, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1141,7 +1141,7 @@ public class HttpUtils {
 
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .refundsAct(order_id, user_id, freight, action, token)
+                .refundsAct(user_id, order_id, reason, action, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1300,7 +1300,7 @@ public class HttpUtils {
      * description : 删除评论
      * process :
      ************************************************************************/
-    public static void goodsCommentDel(String p1, String p2, final DataRequestListener<String> listener) {
+    public static void goodsCommentDel(String user_id, String comment_id, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1309,7 +1309,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .goodsCommentDel(p1, p2, token)
+                .goodsCommentDel(user_id, comment_id, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1354,7 +1354,7 @@ public class HttpUtils {
      * description : 发货
      * process :
      ************************************************************************/
-    public static void order_delivery(String order_id, String user_id, String express, String express_code, final DataRequestListener<String> listener) {
+    public static void order_delivery(String user_id, String order_id, String express, String express_code, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1363,7 +1363,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .order_delivery(order_id, user_id, express, express_code, token)
+                .order_delivery(user_id, order_id, express, express_code, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1383,7 +1383,7 @@ public class HttpUtils {
      * description : 退款详情
      * process :
      ************************************************************************/
-    public static void refunds_detail(String refund_id, String user_id, final DataRequestListener<RefundBean> listener) {
+    public static void refunds_detail(String user_id, String order_id, final DataRequestListener<RefundBean> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1392,7 +1392,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .refunds_detail(refund_id, user_id, token)
+                .refunds_detail(user_id, order_id, token)
                 .enqueue(new NetCallback<RefundBean>() {
                     @Override
                     protected void success(RefundBean value) {
@@ -1413,7 +1413,7 @@ public class HttpUtils {
      * description : 我的评价
      * process :
      ************************************************************************/
-    public static void getMyComment(String goodsId, String userId, final DataRequestListener<CommentBean> listener) {
+    public static void getMyComment(String user_id, String order_id, final DataRequestListener<CommentBean> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1422,7 +1422,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .getMyComment(goodsId, userId, token)
+                .getMyComment(user_id, order_id, token)
                 .enqueue(new NetCallback<CommentBean>() {
                     @Override
                     protected void success(CommentBean value) {
@@ -1442,7 +1442,7 @@ public class HttpUtils {
      * description : 商店的视频
      * process :
      ************************************************************************/
-    public static void sellerVideoList(String user_id, int page, int type, String key_word, final DataRequestListener<List<VideoBean>> listener) {
+    public static void sellerVideoList(String user_id, int type, int page, String key_word, final DataRequestListener<List<VideoBean>> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1451,7 +1451,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .sellerVideoList(user_id, page, key_word, type, token)
+                .sellerVideoList(user_id, type, key_word, page, token)
                 .enqueue(new NetCallback<List<VideoBean>>() {
                     @Override
                     protected void success(List<VideoBean> value) {
@@ -1472,7 +1472,7 @@ public class HttpUtils {
      * description : 删除视频
      * process :
      ************************************************************************/
-    public static void videoDel(String video_id, String user_id, final DataRequestListener<String> listener) {
+    public static void videoDel(String user_id, String video_id, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1481,7 +1481,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .videoDel(video_id, user_id, token)
+                .videoDel(user_id, video_id, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1502,7 +1502,7 @@ public class HttpUtils {
      * description : 添加视频
      * process :
      ************************************************************************/
-    public static void addVideo(String user_id, String title, String image, String url, String content, String category_id, String is_sale_bg, String is_sale, final DataRequestListener<String> listener) {
+    public static void addVideo(String user_id, String video_id, String title, String img, String url, String first_img, String location, String types, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1511,7 +1511,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .addVideo(user_id, title, image, url, content, category_id, is_sale_bg, is_sale, token)
+                .addVideo(user_id, video_id, title, img, url, first_img, location, types, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1532,7 +1532,7 @@ public class HttpUtils {
      * description : 添加综合视频
      * process :
      ************************************************************************/
-    public static void addSyntheticalVideo(String user_id, String title, String image, String url, String content, String tag_id, String type_id, final DataRequestListener<String> listener) {
+    public static void addSyntheticalVideo(String user_id, String video_id, String title, String img, String url, String first_img, String location, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1541,7 +1541,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .addSyntheticalVideo(user_id, title, image, url, content, tag_id, type_id, token)
+                .addSyntheticalVideo(user_id, video_id, title, img, url, first_img, location, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1590,7 +1590,7 @@ public class HttpUtils {
      * description : 删除子视频
      * process :
      ************************************************************************/
-    public static void childvideoDel(String child_video_id, String user_id, final DataRequestListener<String> listener) {
+    public static void childvideoDel(String user_id, String child_video_id, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1599,7 +1599,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .childvideoDel(child_video_id, user_id, token)
+                .childvideoDel(user_id, child_video_id, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1620,7 +1620,7 @@ public class HttpUtils {
      * description : 添加子视频
      * process :
      ************************************************************************/
-    public static void addChildVideo(String user_id, String video_id, String title, String image, String url, String content, String is_sale_bg, String is_sale, final DataRequestListener<String> listener) {
+    public static void addChildVideo(String user_id, String parent_id, String video_id, String title, String img, String url, String first_img, String location, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1629,7 +1629,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .addChildVideo(user_id, video_id, title, image, url, content, is_sale_bg, is_sale, token)
+                .addChildVideo(user_id, parent_id, video_id, title, img, url, first_img, location, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1709,7 +1709,7 @@ public class HttpUtils {
      * description : 添加商品
      * process :
      ************************************************************************/
-    public static void addGoods(String user_id, String title, String image, String images, String price, String face_price, String content, String classify_id, String video_id, String sort, String status, final DataRequestListener<String> listener) {
+    public static void addGoods(String user_id, String goods_id, String video_id, String unit, String name, String img, String content, String status, String weight, String weight_price, String sell_price, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1718,7 +1718,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .addGoods(user_id, title, image, images, price, face_price, content, classify_id, video_id, sort, status, token)
+                .addGoods(user_id, goods_id, video_id, unit, name, img, content, status, weight, weight_price, sell_price, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -1900,7 +1900,7 @@ public class HttpUtils {
      * @param video_id
      * @param listener
      */
-    public static void getViewLog(String video_id, final DataRequestListener<VideoViewLogBean> listener) {
+    public static void getViewLog(String user_id, final DataRequestListener<VideoViewLogBean> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1909,7 +1909,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .getViewLog(video_id,token)
+                .getViewLog(user_id,token)
                 .enqueue(new NetCallback<VideoViewLogBean>() {
                     @Override
                     protected void success(VideoViewLogBean value) {
@@ -1980,7 +1980,7 @@ public class HttpUtils {
                 });
     }
 
-    public static void extractCash(String user_id, String account_name, int money, final DataRequestListener<String> listener) {
+    public static void extractCash(String user_id, String code, int money, final DataRequestListener<String> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -1989,7 +1989,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .extractCash(user_id, account_name, money, token)
+                .extractCash(user_id, code, money, token)
                 .enqueue(new NetCallback<String>() {
                     @Override
                     protected void success(String value) {
@@ -2072,7 +2072,7 @@ public class HttpUtils {
      * @param type
      * @param listener
      */
-    public static void getHelpVideoList(int type, final DataRequestListener<List<HelpVideoBean>> listener) {
+    public static void getHelpVideoList(int page, final DataRequestListener<List<HelpVideoBean>> listener) {
         String token;
         if (Contant.userBean == null) {
             token = "";
@@ -2081,7 +2081,7 @@ public class HttpUtils {
         }
         RetrofitHelper.getInstance()
                 .create(RetrofitService.class)
-                .getHelpVideoList(type,token)
+                .getHelpVideoList(page,token)
                 .enqueue(new NetCallback<List<HelpVideoBean>>() {
                     @Override
                     protected void success(List<HelpVideoBean> value) {

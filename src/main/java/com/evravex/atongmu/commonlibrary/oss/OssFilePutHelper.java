@@ -49,14 +49,14 @@ public class OssFilePutHelper {
      * Builds the key "cuncuntong/<objectKey>/<random UUID>.<ext>". For example, objectKey "x" and
      * path "a/b.png" give "cuncuntong/x/<uuid>.png".
      */
-    public void putOnePathFile(String objectKey,String locolpath,IOssFilePutListener ossFilePutListener){
+    public void putOnePathFile(String objectKey,String localPath,IOssFilePutListener ossFilePutListener){
 
         String ossPath = "cuncuntong/" + objectKey + "/";
 
 
         // The extension is the text after the last dot of the file's name. A name with no dot gets
         // "1".
-        String[] split = new File(locolpath).getName().split("\\.");
+        String[] split = new File(localPath).getName().split("\\.");
         String extensions = "1";
         if (split.length > 1) {
             extensions = split[split.length - 1];
@@ -64,7 +64,7 @@ public class OssFilePutHelper {
 
         String temp = ossPath + UUID.randomUUID() + "." + extensions;
 
-        putFileToOSS(temp,locolpath,ossFilePutListener);
+        putFileToOSS(temp,localPath,ossFilePutListener);
     }
 
 
@@ -126,15 +126,15 @@ public class OssFilePutHelper {
      * deleted. Entries are removed from the caller's map as they succeed. An empty map returns
      * without calling the listener.
      */
-    public void putListPathFileName(final Context context, final String headname, final Map<String,String> locolList, final IOssHttpListener listener){
-        if (locolList.size() <=0){
+    public void putListPathFileName(final Context context, final String headname, final Map<String,String> localList, final IOssHttpListener listener){
+        if (localList.size() <=0){
             return;
         }
 
         final String ossPath = "cuncuntong/" + headname + "/";
 
         // Uploads one entry at a time; the next one starts after the previous upload succeeds.
-        Iterator<Map.Entry<String, String>> iterator = locolList.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iterator = localList.entrySet().iterator();
         if (iterator.hasNext()) {
                 Map.Entry<String, String> item = iterator.next();
                 final String key = item.getKey();
@@ -162,12 +162,12 @@ public class OssFilePutHelper {
                             osslist.add(ossPath);
                             // Removing the entry only after it succeeds means that, on error, the
                             // entry and every later one stay in the map.
-                            locolList.remove(key);
-                            if (locolList.size() > 0) {
+                            localList.remove(key);
+                            if (localList.size() > 0) {
 
                                 // The recursive call starts again from the map's first remaining
                                 // entry.
-                                putListPathFileName(context,headname,locolList,listener);
+                                putListPathFileName(context,headname,localList,listener);
                             }else {
                                 listener.onPutFileSuccess(osslist);
                             }
@@ -194,28 +194,28 @@ public class OssFilePutHelper {
      * or missing paths are dropped without notice. The caller's list is consumed as the upload
      * proceeds. An empty list returns without calling the listener.
      */
-    public void putListPathFile(final Context context, final String headname, final List<String> locolList, IOssHttpListener listener){
+    public void putListPathFile(final Context context, final String headname, final List<String> localList, IOssHttpListener listener){
 
         Log.d(TAG, "putListPathFile");
 
-        if (locolList.size() <=0){
-            Log.d(TAG, "locolList.size() <= 0");
+        if (localList.size() <=0){
+            Log.d(TAG, "localList.size() <= 0");
             return;
         }
 
-        final String locoliamge = locolList.get(0);
+        final String localImage = localList.get(0);
 
         // If every item is skipped, the recursion ends at the size check and the listener is never
         // called.
-        if (TextUtils.isEmpty(locoliamge)){
-            locolList.remove(0);
-            putListPathFile(context,headname,locolList,listener);
+        if (TextUtils.isEmpty(localImage)){
+            localList.remove(0);
+            putListPathFile(context,headname,localList,listener);
         }else {
-            File file = new File(locoliamge);
+            File file = new File(localImage);
             if (!file.exists()){
                 Log.d(TAG, "file not found");
-                locolList.remove(0);
-                putListPathFile(context,headname,locolList,listener);
+                localList.remove(0);
+                putListPathFile(context,headname,localList,listener);
             }else {
 
                 final String ossPath = "cuncuntong/" + headname + "/";
@@ -225,7 +225,7 @@ public class OssFilePutHelper {
                 Log.d(TAG, "ossPath = "+temp);
 
                 tImages.clear();
-                tImages.add(TImageWatermark.of(locoliamge, TImageWatermark.FromType.OTHER));
+                tImages.add(TImageWatermark.of(localImage, TImageWatermark.FromType.OTHER));
 
                 WatermarkImageImpl.of(context, tImages, new WatermarkListener.WatermarkResultListener() {
                     @Override
@@ -241,11 +241,11 @@ public class OssFilePutHelper {
 
                                 // Index 0 is removed only after success, so a failed item stays at
                                 // the head of the list.
-                                locolList.remove(0);
+                                localList.remove(0);
                                 osslist.add(ossPath);
-                                if (locolList.size() > 0) {
+                                if (localList.size() > 0) {
 
-                                    putListPathFile(context,headname,locolList,listener);
+                                    putListPathFile(context,headname,localList,listener);
                                 }else {
                                     listener.onPutFileSuccess(osslist);
                                 }

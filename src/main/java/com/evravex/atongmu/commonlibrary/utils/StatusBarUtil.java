@@ -15,7 +15,7 @@ public class StatusBarUtil {
 
     /** Lets the content's root view leave room for the status bar, or not. */
     public static void setRootViewFitsSystemWindows(Activity activity, boolean fitSystemWindows) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (content != null && content.getChildCount() > 0) {
             content.getChildAt(0).setFitsSystemWindows(fitSystemWindows);
         }

@@ -7,7 +7,7 @@ public class ChildBean<T> {
     /**
      * The wrapped item; select_state belongs to the list and is not part of the data.
      */
-    private T dateBean;                             //实际数据bean类
+    private T dataBean;                             //实际数据bean类
     //以下为选择设置的相关属性
     private boolean select_state = false;             //当前分类选择状态 默认为false
 
@@ -19,11 +19,11 @@ public class ChildBean<T> {
         this.select_state = select_state;
     }
 
-    public T getDateBean() {
-        return dateBean;
+    public T getDataBean() {
+        return dataBean;
     }
 
-    public void setDateBean(T dateBean) {
-        this.dateBean = dateBean;
+    public void setDataBean(T dataBean) {
+        this.dataBean = dataBean;
     }
 }

@@ -252,10 +252,10 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
         // three levels together.
         AddressDetailPopupWindow.getInstance().show(mRootView, ContextUtils.getAppContext(), bean1, bean2, bean3, new AddressDetailPopupWindow.selectListener() {
             @Override
-            public void selectList(AddressAreaBean bean11, AddressAreaBean bean12, AddressAreaBean bean13) {
-                bean1 = bean11;
-                bean2 = bean12;
-                bean3 = bean13;
+            public void selectList(AddressAreaBean province, AddressAreaBean city, AddressAreaBean area) {
+                bean1 = province;
+                bean2 = city;
+                bean3 = area;
                 tv_area.setText(bean1.getArea_name() + " " + bean2.getArea_name() + " " + bean3.getArea_name());
             }
         });
@@ -378,7 +378,7 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
 
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera() {
         // A random name gives each shot its own file. The name is kept in a field because
         // onActivityResult rebuilds the same path to find the photo.
@@ -386,7 +386,7 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
         SystemUtil.opSystemCamera(this, SDCardUtil.getInstance().getFilePath() + fileName, 401);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doSomeError() {
         ToastUtils.showSafeToast(UserInfoEditActivity.this, "系统相机权限获取失败！", ToastUtils.ToastError);
     }
@@ -406,7 +406,7 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
     }
 
 
-    @PermissionSuccess(requestCode = 102)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhoto() {
         // The album is limited to one picture, because the result handler accepts exactly one
         // file.
@@ -415,7 +415,7 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
         startActivityForResult(intent, 547);
     }
 
-    @PermissionFail(requestCode = 102)
+    @PermissionFail(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhotoError() {
         ToastUtils.showSafeToast(UserInfoEditActivity.this, "获取SD卡权限失败！", ToastUtils.ToastError);
     }
@@ -427,9 +427,8 @@ public class UserInfoEditActivity extends BaseActivity implements PickPhotoPopup
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored, and filePath is left
-        // as it was.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored, and filePath is left as it was.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 401) {// 系统相机照片返回
                 // 压缩图片
                 Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();

@@ -69,11 +69,11 @@ public class DownloadDialog extends BaseDialog implements View.OnClickListener {
      */
     private void init() {
         filePath = FileSizeUtil.getPath(mContext, url);
-        bt = (Button) findViewById(R.id.down_bt);
+        bt = findViewById(R.id.down_bt);
         bt.setOnClickListener(this);
 
-        tv = (TextView) findViewById(R.id.down_tv);
-        pb = (ProgressBar) findViewById(R.id.down_pb);
+        tv = findViewById(R.id.down_tv);
+        pb = findViewById(R.id.down_pb);
     }
 
     /**

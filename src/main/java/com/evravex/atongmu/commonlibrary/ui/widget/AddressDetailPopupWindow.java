@@ -177,8 +177,8 @@ public class AddressDetailPopupWindow implements View.OnClickListener{
      * The three areas may be null to start from an empty choice; refreshTitle loads each page
      * whose parent is known.
      */
-    public void show(View parent, Context context, AddressAreaBean areaOne, AddressAreaBean areaTwo, AddressAreaBean areaThree, selectListener paramAnonymousListener) {
-        mlistener = paramAnonymousListener;
+    public void show(View parent, Context context, AddressAreaBean areaOne, AddressAreaBean areaTwo, AddressAreaBean areaThree, selectListener listener) {
+        mlistener = listener;
 
         //初始化数据
         this.addr1 = areaOne;

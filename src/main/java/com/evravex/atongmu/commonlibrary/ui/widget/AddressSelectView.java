@@ -77,7 +77,7 @@ public class AddressSelectView extends RelativeLayout {
         // straight away.
         LayoutInflater.from(context).inflate(R.layout.fragment_selectarea,this,true);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         adapter = new AddressSelectAdapter(context, listData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 

@@ -47,10 +47,10 @@ public class SelectFaceOperationWindow implements View.OnClickListener {
             pop.setFocusable(true);
             pop.setOutsideTouchable(false);
 
-            take_photo = (TextView) view.findViewById(R.id.take_photo);
-            save = (TextView) view.findViewById(R.id.save);
-            delete = (TextView) view.findViewById(R.id.delete);
-            cancel = (TextView) view.findViewById(R.id.cancel);
+            take_photo = view.findViewById(R.id.take_photo);
+            save = view.findViewById(R.id.save);
+            delete = view.findViewById(R.id.delete);
+            cancel = view.findViewById(R.id.cancel);
         }
 
         // The constructor runs only once through getInstance, so these listeners are attached

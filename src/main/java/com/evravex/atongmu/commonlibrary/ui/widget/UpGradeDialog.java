@@ -42,9 +42,9 @@ public class UpGradeDialog extends BaseDialog {
     }
 
     private void init(Context context, UpdataVersion mUpdataVersion) {
-        updata_down_cancel = (ImageView) findViewById(R.id.updata_down_cancel);
-        updata_down_list = (ListView) findViewById(R.id.updata_down_list);
-        updata_down_popup_btn = (Button) findViewById(R.id.updata_down_popup_btn);
+        updata_down_cancel = findViewById(R.id.updata_down_cancel);
+        updata_down_list = findViewById(R.id.updata_down_list);
+        updata_down_popup_btn = findViewById(R.id.updata_down_popup_btn);
         // The list rows come from the version's getMlist items, each rendered with the single
         // string row layout.
         SimpleArrayAdapter simpleArrayAdapter = new SimpleArrayAdapter(context, R.layout.popup_item_string_layout, mUpdataVersion.getMlist());

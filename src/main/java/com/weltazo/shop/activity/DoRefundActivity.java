@@ -232,7 +232,7 @@ public class DoRefundActivity extends OrderFlowActivity implements PhotoClickLis
     }
 
     //开启相机
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera() {
         // The name is kept in a field because onActivityResult needs the same path to find the
         // captured image.
@@ -240,7 +240,7 @@ public class DoRefundActivity extends OrderFlowActivity implements PhotoClickLis
         SystemUtil.opSystemCamera(this, SDCardUtil.getInstance().getFilePath() + fileName, 401);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doSomeError() {
         ToastUtils.showSafeToast(this, "系统相机权限获取失败！", ToastUtils.ToastError);
     }
@@ -261,7 +261,7 @@ public class DoRefundActivity extends OrderFlowActivity implements PhotoClickLis
 
     }
 
-    @PermissionSuccess(requestCode = 102)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhoto() {
         // This gives the album the slots that remain. For example, 2 photos plus "SELECT" is size
         // 3, so 6 - 3 + 1 = 4 more can be picked.
@@ -270,7 +270,7 @@ public class DoRefundActivity extends OrderFlowActivity implements PhotoClickLis
         startActivityForResult(intent, 547);
     }
 
-    @PermissionFail(requestCode = 102)
+    @PermissionFail(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhotoError() {
         ToastUtils.showSafeToast(this, "获取SD卡权限失败！", ToastUtils.ToastError);
     }

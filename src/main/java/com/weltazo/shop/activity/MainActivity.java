@@ -73,8 +73,8 @@ public class MainActivity extends BaseActivity implements IBusReceiver {
     private File file;
     /**
      * Codes as used here: 0 means no new version; 1 means an update is available, carrying an
-     * UpdataVersion; 6 carries the download progress as an Integer; 4 means the download failed
-     * and is sent by downLoadApk.
+     * UpdataVersion; DownLoadManager.PROGRESS carries the download progress as an Integer; 4 means
+     * the download failed and is sent by downLoadApk.
      */
     Handler handler = new Handler() {
         @Override
@@ -92,11 +92,11 @@ public class MainActivity extends BaseActivity implements IBusReceiver {
                     break;
                 case 2:
                     break;
-                case 6:
-                    int Progress = (int) msg.obj;
+                case DownLoadManager.PROGRESS:
+                    int progress = (int) msg.obj;
                     // Assumes the install dialog exists, which holds because the download only
                     // starts from the upgrade dialog's confirm.
-                    installDialog.updateView(Progress);
+                    installDialog.updateView(progress);
                     break;
                 case 4:
                     ToastUtils.showSafeToast(MainActivity.this, "下载新版本失败", ToastUtils.ToastError);

@@ -168,7 +168,7 @@ public class SellerAudioListActivity extends BaseActivity implements BGARefreshL
         // just make it visible again.
         if(noDataView==null){
             noDataView=vs_no_data.inflate();
-            tv_nodata=(TextView)findViewById(R.id.tv_nodata);
+            tv_nodata=findViewById(R.id.tv_nodata);
             tv_nodata.setText("无网络音乐资源！");
 
         }else{
@@ -200,8 +200,8 @@ public class SellerAudioListActivity extends BaseActivity implements BGARefreshL
             }
 
             @Override
-            public void onFailed(String errorMSg) {
-                Log.d(TAG, "sellerVideoList error :" +errorMSg);
+            public void onFailed(String errorMsg) {
+                Log.d(TAG, "sellerVideoList error :" +errorMsg);
                 // On failure the refresh spinner is stopped, but the list and the no-data view
                 // keep their previous state.
                 rlCircleRefresh.endRefreshing();

@@ -304,17 +304,13 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
                 .request();
     }
 
-    /**
-     * 103 is assumed to equal Constants.PERMISSION_VIDEO_CODE; the annotation needs a literal, so
-     * the two must be changed together. The same holds for 106, 100 and 102 below.
-     */
-    @PermissionSuccess(requestCode = 103)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_VIDEO_CODE)
     public void doVideo() {
         AlivcRecordInputParam recordParam = new AlivcRecordInputParam.Builder().build();
         AlivcSvideoRecordActivity.startRecord(this, recordParam);
     }
 
-    @PermissionFail(requestCode = 103)
+    @PermissionFail(requestCode = Constants.PERMISSION_VIDEO_CODE)
     public void doVideoError() {
         Toast.makeText(this, "视频录制，系统相机权限获取失败！", Toast.LENGTH_SHORT).show();
     }
@@ -330,7 +326,7 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
                 .request();
     }
 
-    @PermissionSuccess(requestCode = 106)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_SELECT_VIDEO_CODE)
     public void doSelectVideo() {
 
         // The editor is started only on API 18 and above.
@@ -343,7 +339,7 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
 
     }
 
-    @PermissionFail(requestCode = 106)
+    @PermissionFail(requestCode = Constants.PERMISSION_SELECT_VIDEO_CODE)
     public void doSelectVideoError() {
         Toast.makeText(this, "系统SD卡权限获取失败！", Toast.LENGTH_SHORT).show();
     }
@@ -385,7 +381,7 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
         PhotoViewActivity.startActivity(this, new ArrayList<String>(), position - 1, 0, null);
     }
 
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera() {
         // The random name avoids overwriting earlier shots. The same fileName is read again in
         // onActivityResult for request 401, so it must not change in between.
@@ -393,12 +389,12 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
         SystemUtil.opSystemCamera(this, SDCardUtil.getInstance().getFilePath() + fileName, 401);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doSomeError() {
         ToastUtils.showSafeToast(this, "系统相机权限获取失败！", ToastUtils.ToastError);
     }
 
-    @PermissionSuccess(requestCode = 102)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhoto() {
         // Album picking is limited to one picture, since only one main picture is kept.
         PhotoSelectContainer.setMaxSize(1);
@@ -407,7 +403,7 @@ public class SellerChildVideoAddActivity extends BaseActivity implements PhotoCl
 
     }
 
-    @PermissionFail(requestCode = 102)
+    @PermissionFail(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhotoError() {
         ToastUtils.showSafeToast(this, "获取SD卡权限失败！", ToastUtils.ToastError);
     }

@@ -84,11 +84,11 @@ public class SellerChildVideoListActivity extends BaseActivity implements BGARef
                 Log.d(TAG, "onItemDelete :" + position);
                 // Captured before the dialog opens so the request deletes the item the user
                 // tapped, even though the index is reused after the network reply.
-                VideoBean brandBean = listData.get(position);
+                VideoBean videoBean = listData.get(position);
                 ConfirmDialogUtil.alertDialog(SellerChildVideoListActivity.this, "提示", "子视频删除后不可恢复，确定要删除此子视频么？", new ConfirmDialogUtil.OnConfirmListener() {
                     @Override
                     public void sure(AlertDialog dialog) {
-                        HttpUtils.childvideoDel(Contant.userBean.getUid(), brandBean.getId(), new DataRequestListener<String>() {
+                        HttpUtils.childvideoDel(Contant.userBean.getUid(), videoBean.getId(), new DataRequestListener<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 if (result.equals("success")) {

@@ -375,7 +375,7 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
      * code. These codes must stay equal to the ones passed to addRequestCode in onCamera and
      * onPhoto.
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera(){
         // fileName is kept in a field because the camera result for code 401 rebuilds the same
         // path from it to find the photo.
@@ -383,7 +383,7 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
         SystemUtil.opSystemCamera(SellerGoodAddActivity.this, SDCardUtil.getInstance().getFilePath() + fileName, 401);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doSomeError(){
         ToastUtils.showSafeToast(this,"系统相机权限获取失败！",ToastUtils.ToastError);
     }
@@ -402,7 +402,7 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
                 .request();
     }
 
-    @PermissionSuccess(requestCode = 102)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhoto() {
         // The album is limited to one pick, which the later check for exactly one compressed file
         // relies on.
@@ -410,7 +410,7 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
         startActivityForResult(new Intent(SellerGoodAddActivity.this, AlbumActivity.class), 547);
     }
 
-    @PermissionFail(requestCode = 102)
+    @PermissionFail(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhotoError(){
         ToastUtils.showSafeToast(this,"获取SD卡权限失败！",ToastUtils.ToastError);
     }

@@ -391,17 +391,15 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
     }
 
     /**
-     * Must match the request code onVideo uses (Constants.PERMISSION_VIDEO_CODE), or this callback
-     * never fires. The recorded result arrives through the bus in publishVideoFinish, not in
-     * onActivityResult.
+     * The recorded result arrives through the bus in publishVideoFinish, not in onActivityResult.
      */
-    @PermissionSuccess(requestCode = 103)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_VIDEO_CODE)
     public void doVideo() {
         AlivcSvideoRecordActivity.startRecord(this, new AlivcRecordInputParam.Builder().build());
 
     }
 
-    @PermissionFail(requestCode = 103)
+    @PermissionFail(requestCode = Constants.PERMISSION_VIDEO_CODE)
     public void doVideoError() {
         //相机权限申请失败
         Toast.makeText(this, "视频录制，系统相机权限获取失败！", Toast.LENGTH_SHORT).show();
@@ -422,7 +420,7 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
      * Paired with Constants.PERMISSION_SELECT_VIDEO_CODE from onSelectVideo. The editor is limited
      * to API 18 and above. Its output comes back in onActivityResult with request code 111.
      */
-    @PermissionSuccess(requestCode = 106)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_SELECT_VIDEO_CODE)
     public void doSelectVideo() {
         //选择视频
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -437,7 +435,7 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
         }
     }
 
-    @PermissionFail(requestCode = 106)
+    @PermissionFail(requestCode = Constants.PERMISSION_SELECT_VIDEO_CODE)
     public void doSelectVideoError() {
         Toast.makeText(this, "系统SD卡权限获取失败！", Toast.LENGTH_SHORT).show();
     }
@@ -477,14 +475,14 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
      * shots. The name is kept in fileName because onActivityResult rebuilds the same path to find
      * the photo.
      */
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera() {
         //拍摄照片
         fileName = UUID.randomUUID() + ".jpg";
         SystemUtil.opSystemCamera(this, SDCardUtil.getInstance().getFilePath() + fileName, 401);
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doSomeError() {
         //相机权限申请失败
         ToastUtils.showSafeToast(this, "系统相机权限获取失败！", ToastUtils.ToastError);
@@ -505,7 +503,7 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
      * Paired with Constants.PERMISSION_PHOTO_CODE. The album is limited to one photo, because the
      * result handler accepts exactly one output file.
      */
-    @PermissionSuccess(requestCode = 102)
+    @PermissionSuccess(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhoto() {
         //选择图片
         PhotoSelectContainer.setMaxSize(1);
@@ -513,7 +511,7 @@ public class SellerVideoAddActivity extends BaseActivity implements PhotoClickLi
         startActivityForResult(intent, 547);
     }
 
-    @PermissionFail(requestCode = 102)
+    @PermissionFail(requestCode = Constants.PERMISSION_PHOTO_CODE)
     public void doPhotoError() {
         //SD卡权限申请失败
         ToastUtils.showSafeToast(this, "获取SD卡权限失败！", ToastUtils.ToastError);

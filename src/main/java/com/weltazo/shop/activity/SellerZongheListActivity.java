@@ -153,7 +153,7 @@ public class SellerZongheListActivity extends BaseActivity implements BGARefresh
 	public void showNoDataView(){
 		if(noDataView == null){
 			noDataView = vs_no_data.inflate();
-			tv_nodata = (TextView)findViewById(R.id.tv_nodata);
+			tv_nodata = findViewById(R.id.tv_nodata);
 			tv_nodata.setText("赶紧添加综合视频吧！");
 			return;
 		}

@@ -48,7 +48,7 @@ public class SellerAudioListAdapter extends RecyclerView.Adapter<SellerAudioList
 
         // The image path is appended to a fixed host; 5 dp is handed to the loader together with
         // the placeholder.
-        GlideUtil.getImgByUrl_CenterCrop(context, ("http://media-assets.example" + e.getImg()) + "", holder.iv_image, R.drawable.audio_pic_defalt, ScreenUtils.dip2px(5));
+        GlideUtil.getImgByUrl_CenterCrop(context, "http://media-assets.example" + e.getImg(), holder.iv_image, R.drawable.audio_pic_defalt, ScreenUtils.dip2px(5));
 
         holder.tv_audio_name.setText(e.getName());
         // The duration is shown exactly as stored, followed by a double-prime mark; it is never

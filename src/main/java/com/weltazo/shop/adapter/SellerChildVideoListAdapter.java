@@ -67,7 +67,7 @@ public class SellerChildVideoListAdapter extends RecyclerView.Adapter<SellerChil
         if (position != (list.size() - 1)) {
             VideoBean e = list.get(position);
             // The image path is appended to a fixed host.
-            GlideUtil.getImgByUrl(context, ("http://media-assets.example" + e.getImg()) + "", holder.iv_pic, R.drawable.pic_defalt, ScreenUtils.dip2px(5));
+            GlideUtil.getImgByUrl(context, "http://media-assets.example" + e.getImg(), holder.iv_pic, R.drawable.pic_defalt, ScreenUtils.dip2px(5));
             holder.video_createtime.setText(e.getCreate_time());
             holder.video_title.setText(e.getTitle());
             // A null status throws here; an unknown code shows an error text together with the raw

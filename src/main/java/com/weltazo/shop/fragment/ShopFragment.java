@@ -49,8 +49,8 @@ public class ShopFragment extends UserInfoFragment implements BGARefreshLayout.B
         rlCircleRefresh.setDelegate(this);
         // The false argument turns off the load-more footer; this matches
         // onBGARefreshLayoutBeginLoadingMore returning false.
-        BGANormalRefreshViewHolder refresholder = new BGANormalRefreshViewHolder(getContext(),false);
-        rlCircleRefresh.setRefreshViewHolder(refresholder);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getContext(),false);
+        rlCircleRefresh.setRefreshViewHolder(refreshViewHolder);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class SelectVideoTypeWindow implements View.OnClickListener{
             pop.setOutsideTouchable(false);
             pop.setAnimationStyle(R.style.mypopwindow_anim_style);
 
-            cancel = (TextView) view.findViewById(R.id.cancel);
-            sure = (TextView) view.findViewById(R.id.sure);
+            cancel = view.findViewById(R.id.cancel);
+            sure = view.findViewById(R.id.sure);
             etKeyword = view.findViewById(R.id.et_keyword);
 
             gridview = view.findViewById(R.id.gridview);

@@ -370,11 +370,6 @@ public class SellerGoodAddActivity extends BaseActivity implements PhotoClickLis
     private String filePath = "";
     private String ossPicPath = "";
 
-    /**
-     * PermissionGen routes a grant or denial to the method annotated with the matching request
-     * code. These codes must stay equal to the ones passed to addRequestCode in onCamera and
-     * onPhoto.
-     */
     @PermissionSuccess(requestCode = Constants.PERMISSION_CAMERA_CODE)
     public void doCamera(){
         // fileName is kept in a field because the camera result for code 401 rebuilds the same
